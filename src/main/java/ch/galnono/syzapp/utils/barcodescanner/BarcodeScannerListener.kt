@@ -1,0 +1,6 @@
+package ch.galnono.syzapp.utils.barcodescanner
+
+interface BarcodeScannerListener {
+    fun onBarcode(barcode: String)
+    fun onScannerStatusCode(statusCode: String)
+}

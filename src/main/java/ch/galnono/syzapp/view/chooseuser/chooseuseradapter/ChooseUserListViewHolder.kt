@@ -1,0 +1,19 @@
+package ch.galnono.syzapp.view.chooseuser.chooseuseradapter
+
+import android.databinding.ViewDataBinding
+import android.support.v7.widget.RecyclerView
+import ch.galnono.syzapp.model.User
+
+class ChooseUserListViewHolder(val viewDataBinding: ViewDataBinding): RecyclerView.ViewHolder(viewDataBinding.root) {
+
+    /**
+     * Pending bindings run right away so the row shows the new user within this bind, before it is
+     * drawn.
+     */
+    fun bind(user: User){
+        // binding variable id of the user in the item layout
+        viewDataBinding.setVariable(4, user)
+        viewDataBinding.executePendingBindings()
+    }
+
+}

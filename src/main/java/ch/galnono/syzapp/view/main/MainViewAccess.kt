@@ -1,0 +1,23 @@
+/*
+ * Declares the feature-start actions that MainActivity implements, each opening one screen.
+ */
+package ch.galnono.syzapp.view.main
+
+/**
+ * Access to Main-Activity
+ */
+interface MainViewAccess {
+
+    fun startUnboundActivity()
+
+    fun startCreateOrderActivity()
+
+    fun startRollingActivity()
+
+    fun startRackSpaceTransferActivity()
+
+    fun startReceiptActivity()
+
+    fun startReturnProductActivity()
+
+}

@@ -1,0 +1,33 @@
+package ch.galnono.syzapp.view.productslist.productslistadapter
+
+import android.databinding.ViewDataBinding
+import android.support.v7.widget.RecyclerView
+import android.widget.TextView
+
+import ch.galnono.syzapp.R
+import ch.galnono.syzapp.model.OrderDetail
+
+class ProductsListViewHolder(val viewBinder: ViewDataBinding)
+    : RecyclerView.ViewHolder(viewBinder.root) {
+    fun bind(item: OrderDetail) {
+        // 13 is the generated binding id of the item variable
+        viewBinder.setVariable(13, item)
+
+        // Rounds to two decimals, e.g. 3.14159 gives 314 / 100 = 3.14.
+        val amountTmp = Math.round(item.amount * 100.0f) / 100.0f
+        val collectedTmp = Math.round(item.collected * 100.0f) / 100.0f
+
+        // A zero amount shows "-" and leaves the stock and unit texts untouched, so a recycled row
+        // can keep its previous values.
+        if (amountTmp == 0.0f) {
+            viewBinder.root.findViewById<TextView>(R.id.productlist_item_req).text = "-"
+        } else {
+            viewBinder.root.findViewById<TextView>(R.id.productlist_item_req).text = "$amountTmp"
+            viewBinder.root.findViewById<TextView>(R.id.productlist_item_st).text = "$collectedTmp"
+            viewBinder.root.findViewById<TextView>(R.id.productlist_item_req_unit).text = item.amountUnit
+        }
+
+        // Applies the variable now so the row is correct before it is drawn.
+        viewBinder.executePendingBindings()
+    }
+}
