@@ -43,7 +43,7 @@ public class ActivityReceiptBindingImpl extends ActivityReceiptBinding  {
         sViewsWithIds.put(R.id.receiptFinishedOutboundsList, 13);
         sViewsWithIds.put(R.id.receipt_titles_complete, 14);
         sViewsWithIds.put(R.id.receipt_finished_divide_line, 15);
-        sViewsWithIds.put(R.id.l1, 16);
+        sViewsWithIds.put(R.id.receipt_finished_recycler_view, 16);
         sViewsWithIds.put(R.id.receipt_fragment_snackbar, 17);
     }
     private long mDirtyFlags = -1L;
