@@ -32,7 +32,7 @@ aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
     "${res_args[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
-    --extra-packages android.support.v7.appcompat:android.support.design:android.support.compat:android.support.coordinatorlayout:android.support.transition:android.support.v7.recyclerview:android.support.v7.cardview:android.support.constraint \
+    --extra-packages android.support.v7.appcompat:android.support.design:android.support.compat:android.support.coordinatorlayout:android.support.transition:android.support.v7.recyclerview:android.support.v7.cardview:android.support.constraint:com.android.databinding.library.baseAdapters \
     -J "$gen" \
     -F "$target/resources.ap_"
 

@@ -4,6 +4,7 @@
 // `new DataBinderMapper()` and asks that one instance for every layout, so a plain instance of this
 // class merges the app's mapper and the mappers its collectDependencies() names (the job of 3.x's
 // generated android.databinding.DataBinderMapperImpl); a subclass instance maps only its own layouts.
+// 1.3.1's ViewDataBinding also reads TARGET_MIN_SDK from it, the app's minSdkVersion.
 package android.databinding;
 
 import android.support.annotation.NonNull;
@@ -16,6 +17,8 @@ import java.util.List;
 import java.util.Set;
 
 public class DataBinderMapper {
+    static final int TARGET_MIN_SDK = 23;
+
     private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
 
     public DataBinderMapper() {

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ch.galnono.syzapp.BR;
 import ch.galnono.syzapp.R;
 
 /**

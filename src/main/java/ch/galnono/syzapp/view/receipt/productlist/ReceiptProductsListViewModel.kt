@@ -59,7 +59,7 @@ class ReceiptProductsListViewModel(
         this.referenceValue.set(referenceValue)
         // Observable.just evaluates its argument at once, so this DAO query runs on the calling
         // thread; subscribeOn(io) only moves the emission, not the query itself.
-        disposable = Observable.just(appDatabase.receiptOrderDetailsDao.getAllOrderDetailsByOrderId(orderId))
+        disposable = Observable.just(appDatabase.getReceiptOrderDetailsDao().getAllOrderDetailsByOrderId(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({resultList ->
@@ -107,7 +107,7 @@ class ReceiptProductsListViewModel(
      * subscribe callback.
      */
     private fun orderFinished() {
-        appDatabase.receiptOrderDao.updateCompleteOrder(orderId, true)
+        appDatabase.getReceiptOrderDao().updateCompleteOrder(orderId, true)
         viewAccess.setCompleteOrderBtnVisible(true)
         viewAccess.showAddExtraIcon(false)
     }
@@ -186,7 +186,7 @@ class ReceiptProductsListViewModel(
                 itemToUpdate?.completed = true
             }
 
-            subscriber.onNext(appDatabase.receiptOrderDetailsDao.updateOrderDetail(itemToUpdate))
+            subscriber.onNext(appDatabase.getReceiptOrderDetailsDao().updateOrderDetail(itemToUpdate))
             subscriber.onComplete()
         }
                 .subscribeOn(Schedulers.io())
@@ -255,7 +255,7 @@ class ReceiptProductsListViewModel(
                 disposable = orderEndpoints.saveReceipt(appSettings.appDeviceId(), appSettings.loggedUserId().toString(), orderDetailsListPayload)
                         .subscribeOn(Schedulers.io())
                         .subscribe({ response ->
-                            if (response.status) {
+                            if (response.Status) {
                                 closeOrder()
                             } else {
                                 viewAccess.enableCompleteButton(true)
@@ -297,7 +297,7 @@ class ReceiptProductsListViewModel(
 
     fun deleteProductsWithOrderFromDB() {
         disposable = Observable.create<Int> { stream ->
-            stream.onNext(appDatabase.receiptOrderDetailsDao.deleteAllOrderDetails(orderDetailsList))
+            stream.onNext(appDatabase.getReceiptOrderDetailsDao().deleteAllOrderDetails(orderDetailsList))
             stream.onComplete()
         }
                 .subscribeOn(Schedulers.io())
@@ -310,7 +310,7 @@ class ReceiptProductsListViewModel(
                     if (result >= 0) {
                         // This runs on the main thread, and orderComplete is shown only if the
                         // order row was really removed.
-                        if (appDatabase.receiptOrderDao.deleteOrderById(orderId) > 0) {
+                        if (appDatabase.getReceiptOrderDao().deleteOrderById(orderId) > 0) {
                             viewAccess.orderComplete()
                         }
                     }
@@ -365,6 +365,6 @@ class ReceiptProductsListViewModel(
      * Each getter throws if the field was cleared to null, and they start as "".
      */
     fun getOrderNumber() = orderNumber.get()!!
-    fun getReferenceLabel() = referenceLabel.get()!!
-    fun getReferenceValue() = referenceValue.get()!!
+    @JvmName("getReferenceLabel_2") fun getReferenceLabel() = referenceLabel.get()!!
+    @JvmName("getReferenceValue_2") fun getReferenceValue() = referenceValue.get()!!
 }
