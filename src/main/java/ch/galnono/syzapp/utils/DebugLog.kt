@@ -9,7 +9,15 @@ import java.util.Date
 
 class DebugLog {
     companion object {
+        // A field without JVM accessors, so that the two functions below do not clash with them.
+        @JvmField
         var isDebugMode: Boolean = false
+
+        fun isDebugMode(): Boolean = isDebugMode
+
+        fun setDebugMode(debugMode: Boolean) {
+            isDebugMode = debugMode
+        }
 
         private fun createMobileLogisticsDirectory() {
             val folder = File(Environment.getExternalStorageDirectory(), "Mobile Logistics")

@@ -110,7 +110,7 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
 
         // Injection has to come first because initViewAccess and the lifecycle callbacks use
         // createOrderViewModel.
-        SyzApplication.get(this).getDaggerAppComponent().plusCreateOrder().inject(this)
+        SyzApplication.get(this).daggerAppComponent.plusCreateOrder().inject(this)
 
         // The keyboard starts hidden; onAmountEditClick and onOrderItemEditClick force it open
         // later for typed amounts.
@@ -599,7 +599,7 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
      */
     fun saveOrderItem() {
 
-        val itemId = (createOrderData.maxBy { it.id.toInt() }?.id?.toInt() ?: 0) + 1
+        val itemId = (createOrderData.maxByOrNull { it.id.toInt() }?.id?.toInt() ?: 0) + 1
 
         this.createOrderData.add(CreateOrderData(itemId.toString(), this.rackSpaceCode, this.articleCode, this.amount.toFloat(), this.amountUnitCode, this.productName))
 

@@ -90,9 +90,9 @@ class CreateOrderViewModel(private val appSettings: AppSettings,
                 .subscribe(
                         object: Consumer<CreateOrderStorageSpaceProductQuantityResponse> {
                             override fun accept(response: CreateOrderStorageSpaceProductQuantityResponse) {
-                                if(response.status) {
+                                if(response.Status) {
                                     // A missing amount is shown as 0.0.
-                                    viewAccess?.setProductQuantityData(response.unitCode, response.amount?.toDouble() ?: 0.0)
+                                    viewAccess?.setProductQuantityData(response.UnitCode, response.Amount?.toDouble() ?: 0.0)
                                 } else {
                                     viewAccess?.setProductQuantityData(null, 0.0)
                                 }
@@ -119,7 +119,7 @@ class CreateOrderViewModel(private val appSettings: AppSettings,
                 .subscribe(
                         object: Consumer<CreateOrderResponse> {
                             override fun accept(response: CreateOrderResponse) {
-                                if(response.status) {
+                                if(response.Status) {
                                     viewAccess?.resetCreateOrder()
                                 } else {
                                     viewAccess?.showErrorDialog(1)

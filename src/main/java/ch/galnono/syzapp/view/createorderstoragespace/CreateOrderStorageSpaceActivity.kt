@@ -305,7 +305,7 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
     /**
      * Assigned in onCreate. Every listener and callback reads the views through it.
      */
-    private lateinit var activityCreateOrderStorageSpaceBinding: ActivityCreateOrderStorageSpaceBinding
+    lateinit var activityCreateOrderStorageSpaceBinding: ActivityCreateOrderStorageSpaceBinding
 
     /**
      * True once product data has arrived for the current article. While true, scanner barcodes are
@@ -511,7 +511,7 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
     fun saveOrderItem() {
         // The new id is the largest numeric id plus one, for example ids "1" and "2" give 3. An
         // empty list gives 1.
-        val index = createOrderStorageSpaceData.maxBy { it.id.toInt() }?.id?.toInt().let {
+        val index = createOrderStorageSpaceData.maxByOrNull { it.id.toInt() }?.id?.toInt().let {
             if (it == null) 1 else it.plus(1)
         }
         createOrderStorageSpaceData.add(

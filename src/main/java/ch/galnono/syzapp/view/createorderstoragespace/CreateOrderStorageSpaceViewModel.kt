@@ -60,8 +60,8 @@ class CreateOrderStorageSpaceViewModel(private val appSettings: AppSettings, pri
                 appSettings.loggedUserId().toString(), appSettings.getLager(), articleId.replace("/", "_SL_"))
                 .subscribeOn(Schedulers.io())
                 .subscribe( { response ->
-                    if (response.status) {
-                        viewAccess?.seProductData(response.unitCode, response.lagerfach, response.productName)
+                    if (response.Status) {
+                        viewAccess?.seProductData(response.UnitCode, response.Lagerfach, response.ProductName)
                     } else {
                         // A false status shows error dialog 1, while the error callback below
                         // shows dialog 2 for a failed request.
@@ -81,9 +81,9 @@ class CreateOrderStorageSpaceViewModel(private val appSettings: AppSettings, pri
                 appSettings.loggedUserId().toString(), articleId.replace("/", "_SL_"))
                 .subscribeOn(Schedulers.io())
                 .subscribe( { response ->
-                    if (response.status) {
+                    if (response.Status) {
                         // A missing amount is passed on as 0.0.
-                        viewAccess?.setProductQuantityData(response.unitCode, response.amount ?: 0.0)
+                        viewAccess?.setProductQuantityData(response.UnitCode, response.Amount ?: 0.0)
                     } else {
                         // Unlike the other requests, a false status or failed call shows no
                         // dialog; the view just receives a null unit code and 0.0.
@@ -103,7 +103,7 @@ class CreateOrderStorageSpaceViewModel(private val appSettings: AppSettings, pri
                 appSettings.loggedUserId().toString(), createOrderStorageSpacePayload)
                 .subscribeOn(Schedulers.io())
                 .subscribe( { response ->
-                    if (response.status) {
+                    if (response.Status) {
                         // Only a successful save resets the screen; on a false status or failure a
                         // dialog is shown instead.
                         viewAccess?.resetCreateOrderStorageSpace()

@@ -22,15 +22,15 @@ internal class DeleteClickListener(private val cellClick: CellClickRunnable,
                 dialogInterface?.dismiss()
                 // indexOf relies on equals of the data class, so the first equal item in the list
                 // is removed.
-                val index = cellClick.activity.getCreateOrderStorageSpaceData().indexOf(cellClick.data)
-                cellClick.activity.getCreateOrderStorageSpaceData().removeAt(index)
+                val index = cellClick.activity.createOrderStorageSpaceData.indexOf(cellClick.data)
+                cellClick.activity.createOrderStorageSpaceData.removeAt(index)
                 val recyclerViewOrderItem = cellClick.activity.findViewById<RecyclerView>(R.id.create_order_storage_space_view)
                 // A fresh adapter is set instead of a notify call, so the whole list is redrawn.
-                recyclerViewOrderItem.adapter = CreateOrderStorageSpaceAdapter(cellClick.activity.getCreateOrderStorageSpaceData(),
+                recyclerViewOrderItem.adapter = CreateOrderStorageSpaceAdapter(cellClick.activity.createOrderStorageSpaceData,
                         cellClick.activity)
                 // With the last item gone there is nothing to save, so the save button is hidden
                 // and article entry is reopened.
-                if(cellClick.activity.getCreateOrderStorageSpaceData().size == 0) {
+                if(cellClick.activity.createOrderStorageSpaceData.size == 0) {
                     cellClick.activity.activityCreateOrderStorageSpaceBinding.createOrderStorageSpaceSaveBtn.visibility = View.GONE
                     cellClick.activity.onArticleEditClick(true)
                 }

@@ -12,12 +12,12 @@ internal class EditClickListener(private val cellClick: CellClickRunnable,
      */
     override fun onClick(view: View?) {
         alertDialog.dismiss()
-        cellClick.activity.setStorageSpaceCode(cellClick.data.rackSpaceId)
-        cellClick.activity.setArticleCode(cellClick.data.articleId)
-        cellClick.activity.setAmount(cellClick.data.amount.toString())
-        cellClick.activity.setAmountUnitCode(cellClick.data.unitCode)
-        cellClick.activity.setSelectedOrderItem(cellClick.data)
-        cellClick.activity.setEditMode(true)
+        cellClick.activity.storageSpaceCode = cellClick.data.rackSpaceId
+        cellClick.activity.articleCode = cellClick.data.articleId
+        cellClick.activity.amount = cellClick.data.amount.toString()
+        cellClick.activity.amountUnitCode = cellClick.data.unitCode
+        cellClick.activity.selectedOrderItem = cellClick.data
+        cellClick.activity.isEditMode = true
         cellClick.activity.onOrderItemEditClick()
     }
 }

@@ -70,7 +70,7 @@ class OutboundActivity : BaseActivity(), OutboundViewAccess {
         super.onCreate(savedInstanceState)
         // Injection has to happen before any use of outboundViewModel below, because a lateinit
         // property throws if it is read before being set.
-        SyzApplication.get(this).getDaggerAppComponent().plusOutbound().inject(this)
+        SyzApplication.get(this).daggerAppComponent.plusOutbound().inject(this)
         activityOutboundBinding = DataBindingUtil.setContentView(this, R.layout.activity_outbound)
         activityOutboundBinding.progress = progressLibrary
         activityOutboundBinding.root.findViewById<EditText>(R.id.outbound_scanner_field)?.hint = getString(R.string.receipt_document_scan_or_enter_code)

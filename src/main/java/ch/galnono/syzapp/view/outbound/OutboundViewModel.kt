@@ -256,7 +256,7 @@ class OutboundViewModel constructor
         return (viewAccess as OutboundActivity).getString(R.string.address)
     }
 
-    private fun getReferenceValue(order: Order): String? {
+    private fun getReferenceValue(order: Order): String {
         when(order.parameterCode){
             "Kommission" -> return order.kommission
             "BelegNummer" -> return order.belegNummer

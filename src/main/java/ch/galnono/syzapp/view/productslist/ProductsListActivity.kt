@@ -98,7 +98,7 @@ class ProductsListActivity : BaseActivity(), ProductsListViewAccess, AddExtraPro
         super.onCreate(savedInstanceState)
 
         // Injection has to come first, because the next lines read productsListViewModel.
-        SyzApplication.get(this).getDaggerAppComponent().plusProduct().inject(this)
+        SyzApplication.get(this).daggerAppComponent.plusProduct().inject(this)
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_products_list)
         val toolbar: Toolbar = dataBinding.root.findViewById(R.id.products_list_toolbar)

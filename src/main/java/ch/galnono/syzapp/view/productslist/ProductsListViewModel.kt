@@ -595,7 +595,7 @@ class ProductsListViewModel(
                 )
                         .subscribeOn(Schedulers.io())
                         .subscribe({ response ->
-                            if (response.found) {
+                            if (response.Found) {
                                 viewAccess.setProductLocation(response)
                             } else {
                                 // Code 1 means the server answered but found no location; code 2

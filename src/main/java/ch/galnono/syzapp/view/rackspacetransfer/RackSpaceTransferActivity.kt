@@ -725,7 +725,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
         rackSpaceTransferData.add(RackSpaceTransferData((rackSpaceTransferData.size + 1).toString(), rackSpaceFromCode, rackSpaceToCode, articleCode, amount.toFloat(), amountUnitCode, productName))
 
         if (rackSpaceTransferData.size > 1) {
-            rackSpaceTransferData.sortByDescending { it.index.toInt() }
+            rackSpaceTransferData.sortByDescending { it.id.toInt() }
         }
 
         // The form reset and the new adapter run on the UI thread. productName is cleared only

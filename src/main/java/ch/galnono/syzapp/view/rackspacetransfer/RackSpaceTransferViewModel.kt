@@ -54,9 +54,9 @@ class RackSpaceTransferViewModel(
                         .subscribe({
                             // A false status keeps the previous saveData, so a later save still
                             // uses the last successful lookup.
-                            if (it.status) {
+                            if (it.Status) {
                                 saveData = it
-                                viewAccess?.setAmountData(it.amount, it.unitCode, it.productName)
+                                viewAccess?.setAmountData(it.Amount, it.UnitCode, it.ProductName)
                             } else {
                                 viewAccess?.showErrorDialog(1)
                             }
@@ -73,11 +73,11 @@ class RackSpaceTransferViewModel(
         val articleRackSpace = articleId.replace("/", "_SL_")
         // Product, rack places, unit amount and unit come from the last lookup, not from the
         // arguments; the lookup for this article must finish first.
-        val productId = saveData.productId
-        val lagerPlatzVon = saveData.lagerplatzVon
-        val lagerPlatzZu = saveData.lagerplatzZu
-        val unitAmount = saveData.amount
-        val unitVon = saveData.eanVon
+        val productId = saveData.ProductId
+        val lagerPlatzVon = saveData.LagerplatzVon
+        val lagerPlatzZu = saveData.LagerplatzZu
+        val unitAmount = saveData.Amount
+        val unitVon = saveData.EanVon
         setDisposable(
                 rackSpaceTransferEndpoints.saveRackSpaceTransfer(appId, userId, rackSpaceFromId, articleRackSpace, amount, rackSpaceToId, productId, lagerPlatzVon, lagerPlatzZu, unitAmount, unitVon)
                         .subscribeOn(Schedulers.io())

@@ -30,12 +30,12 @@ class ReceiptOrderAdapter(private val receiptOrderDetailData: List<ReceiptOrderD
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val receiptOrderDetailItem = receiptOrderDetailData[position]
         // Shows quantity and unit together, for example 2.5 and "kg" become "2.5 kg".
-        val amount = "${receiptOrderDetailItem.mengeErfasst} ${receiptOrderDetailItem.einheit}"
+        val amount = "${receiptOrderDetailItem.MengeErfasst} ${receiptOrderDetailItem.Einheit}"
         // The listener is set again on every bind because recycled rows must report their current
         // item, not the one bound before.
         holder.itemView.setOnClickListener { cellClickListener.onCellClickListener(receiptOrderDetailItem) }
         val view1: TextView = holder.view.findViewById(R.id.receipt_order_code_view)
-        view1.text = receiptOrderDetailItem.referenz
+        view1.text = receiptOrderDetailItem.Referenz
         val view2: TextView = holder.view.findViewById(R.id.receipt_order_amount_view)
         view2.text = amount
     }

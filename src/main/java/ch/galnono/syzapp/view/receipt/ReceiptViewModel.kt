@@ -289,7 +289,7 @@ class ReceiptViewModel(private val appSettings: AppSettings,
                     appSettings.loggedUserId().toString(), orderDetailsListPayload)
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
-                        if (response.status) {
+                        if (response.Status) {
                             closeReceiptOrder(closedOrderId, receiptOrderDetailList)
                         } else {
                             viewAccess?.connectionProblemsMessage()

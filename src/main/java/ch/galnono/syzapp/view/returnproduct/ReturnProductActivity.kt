@@ -45,7 +45,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
     /**
      * Inflated in onCreate; every other method assumes onCreate has already run.
      */
-    private lateinit var activityReturnProductBinding: ActivityReturnProductBinding
+    lateinit var activityReturnProductBinding: ActivityReturnProductBinding
     /**
      * Injected through the Dagger component in onCreate, then handed this activity via
      * initViewAccess.
@@ -712,7 +712,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
     fun saveReturnProductItem() {
         // The new id is the largest numeric id plus one, or "1" when the list is empty: ids "2"
         // and "5" give "6". Every id must parse as an Int for this line and for the sort below.
-        val newId = (returnProductData.maxBy { it.id.toInt() }?.id?.toInt()?.plus(1) ?: "1").toString()
+        val newId = (returnProductData.maxByOrNull { it.id.toInt() }?.id?.toInt()?.plus(1) ?: "1").toString()
         val amountNr = amount.toFloat()
         returnProductData.add(ReturnProductData(newId, rackSpaceCode, articleCode, amountNr, amountUnitCode, productName))
         // Sort newest on top of the list

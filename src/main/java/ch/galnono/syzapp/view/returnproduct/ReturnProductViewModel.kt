@@ -72,13 +72,13 @@ class ReturnProductViewModel(
         )
             .subscribeOn(Schedulers.io())
             .subscribe({
-                if (it.status) {
+                if (it.Status) {
                     viewAccess?.setProductData(
-                        it.unitCode,
-                        it.lagerfach,
-                        it.productName,
+                        it.UnitCode,
+                        it.Lagerfach,
+                        it.ProductName,
                         // round the amount to two decimals
-                        (Math.rint(it.amount * 100.0) / 100.0)
+                        (Math.rint(it.Amount * 100.0) / 100.0)
                     )
                 } else {
                     viewAccess?.showErrorDialog(1)

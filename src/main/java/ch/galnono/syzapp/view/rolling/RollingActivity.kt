@@ -508,14 +508,14 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
 
         val id = (rollingData.size + 1).toString()
         val quantity = amount.toFloat()
-        val productUnit = response.unitCode
-        val productDescription01 = response.productName
+        val productUnit = response.UnitCode
+        val productDescription01 = response.ProductName
 
         val newRollingData = RollingData(id, rackSpaceCode, articleCode, quantity, productUnit, productDescription01)
 
         rollingData.add(newRollingData)
 
-        // After sorting with ChangeRecycleViewComparator the ids need not follow display order.
+        // Sorting with ChangeRecycleViewComparator puts the highest id, the newest row, on top.
         if (rollingData.size > 1) {
             rollingData.sortWith(ChangeRecycleViewComparator())
         }

@@ -450,10 +450,10 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
     override fun changeRecycleView(response: RollingStorageSpaceResponse) {
         val id = rollingStorageSpaceData.size + 1
         val idString = id.toString()
-        val lagerfach = response.lagerfach
+        val lagerfach = response.Lagerfach
         val amountString = amount.toFloat()
-        val unit = response.unitCode
-        val product = response.productName
+        val unit = response.UnitCode
+        val product = response.ProductName
         rollingStorageSpaceData.add(
                 (RollingStorageSpaceData(
                         idString,

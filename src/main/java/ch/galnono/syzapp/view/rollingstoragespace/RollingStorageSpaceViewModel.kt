@@ -42,14 +42,14 @@ class RollingStorageSpaceViewModel(private val appSettings: AppSettings,
                 rollingStorageSpaceEndpoints.getUnitCodeAndAmountLagerfach(
                         appSettings.appDeviceId(),
                         appSettings.loggedUserId().toString(),
-                        appSettings.lager,
+                        appSettings.getLager(),
                         // slashes in the article id are sent as "_SL_"
                         articleId.replace("/","_SL_"))
                         .subscribeOn(Schedulers.io())
                         .subscribe({ response ->
-                            if (response.status) {
+                            if (response.Status) {
                                 // amount rounded to two decimals
-                                viewAccess?.setProductData(response.unitCode, response.lagerfach, response.productName, Math.rint(response.amount * 100) / 100)
+                                viewAccess?.setProductData(response.UnitCode, response.Lagerfach, response.ProductName, Math.rint(response.Amount * 100.0) / 100)
                             } else {
                                 // Error code 1 means the server answered but reported failure;
                                 // code 2 below means the request itself failed.
@@ -69,12 +69,12 @@ class RollingStorageSpaceViewModel(private val appSettings: AppSettings,
                 rollingStorageSpaceEndpoints.saveRollingInventoryLagerfach(
                         appSettings.appDeviceId(),
                         appSettings.loggedUserId().toString(),
-                        appSettings.lager,
+                        appSettings.getLager(),
                         articleId.replace("/","_SL_"),
                         amount)
                         .subscribeOn(Schedulers.io())
                         .subscribe( { response ->
-                            if (response.status) {
+                            if (response.Status) {
                                 viewAccess?.changeRecycleView(response)
                             } else {
                                 viewAccess?.showErrorDialog(1)

@@ -45,7 +45,7 @@ class OrdersFragment : Fragment() {
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         // The hosting activity must be an OutboundActivity, otherwise this cast throws.
-        outboundViewModel = (context as OutboundActivity).getOutboundViewModel()
+        outboundViewModel = (context as OutboundActivity).outboundViewModel
     }
 
     /**

@@ -45,7 +45,7 @@ class OrdersSecondFragment : Fragment() {
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         // The hosting activity must be an OutboundActivity, otherwise this cast throws.
-        outboundViewModel = (context as OutboundActivity).getOutboundViewModel()
+        outboundViewModel = (context as OutboundActivity).outboundViewModel
     }
 
     override fun onDetach() {
@@ -57,7 +57,7 @@ class OrdersSecondFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Fetches the view model again from the activity; the activity must be an OutboundActivity
         // here too.
-        outboundViewModel = (activity as OutboundActivity).getOutboundViewModel()
+        outboundViewModel = (activity as OutboundActivity).outboundViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

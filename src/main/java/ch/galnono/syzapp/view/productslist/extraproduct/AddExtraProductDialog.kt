@@ -226,20 +226,20 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
 
         this.productData = data
 
-        snrPflicht = productData.sNRPflicht
-        productName = productData.productName
-        unitCode = productData.unitCode
+        snrPflicht = productData.SNRPflicht
+        productName = productData.ProductName
+        unitCode = productData.UnitCode
 
         if (!isRackSpace) {
             // In this flow the storage is taken from the response, since no storage scan took
             // place.
-            storage = productData.lagerfach
+            storage = productData.Lagerfach
             dataBinding.root.findViewById<TextInputLayout>(R.id.extra_scanner_field_layout).visibility = View.GONE
             dataBinding.root.findViewById<LinearLayout>(R.id.article_layout).visibility = View.VISIBLE
             dataBinding.root.findViewById<TextView>(R.id.article_number_text_view).text = productCode
 
             dataBinding.root.findViewById<LinearLayout>(R.id.article_localization_layout).visibility = View.VISIBLE
-            dataBinding.root.findViewById<TextView>(R.id.article_localization_text_view).text = productData.lagerfach
+            dataBinding.root.findViewById<TextView>(R.id.article_localization_text_view).text = productData.Lagerfach
 
             setItemSelectorVisibility(true)
             // The quantity selector is anchored below the location row, or below the serial-number

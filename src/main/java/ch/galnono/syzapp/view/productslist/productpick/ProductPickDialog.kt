@@ -123,9 +123,9 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
         // Round to two decimals to drop float noise, e.g. 3.4999998 becomes 3.5.
         val x = Math.round(restMenge * 100) / 100f
 
-        requireView().findViewById<EditText>(R.id.products_st).setText(x.toString())
+        view.findViewById<EditText>(R.id.products_st).setText(x.toString())
 
-        requireView().findViewById<TextView>(R.id.product_req_count).text = x.toString()
+        view.findViewById<TextView>(R.id.product_req_count).text = x.toString()
 
         view.findViewById<Button>(R.id.dialog_product_save_btn).setOnClickListener { notifyViewModelAboutProductAmount() }
 

@@ -93,13 +93,13 @@ class ReceiptProductsListActivity : BaseActivity(), ReceiptProductsListViewAcces
         receiptProductsListViewModel.initUpdateMode()
 
         // Without rack spaces the column heading is changed to the storage space text.
-        if (!receiptProductsListViewModel.isRackSpace) {
+        if (!receiptProductsListViewModel.isRackSpace()) {
             dataBinding.receiptProductlistTitleStorage.text = getString(R.string.receipt_storage_space)
         }
 
         // MGMUT mode uses an adapter built with true and shows the complete-order button from the
         // start.
-        if (receiptProductsListViewModel.isMGMUT) {
+        if (receiptProductsListViewModel.isMGMUT()) {
             adapter = ReceiptProductsListAdapter(true)
             setCompleteOrderBtnVisible(true)
         }
@@ -395,9 +395,9 @@ class ReceiptProductsListActivity : BaseActivity(), ReceiptProductsListViewAcces
         // The arguments are built fresh on every call, so the flags match the view model and
         // product at the moment the dialog opens.
         val args = Bundle()
-        args.putBoolean("isRackSpace", receiptProductsListViewModel.isRackSpace)
+        args.putBoolean("isRackSpace", receiptProductsListViewModel.isRackSpace())
         args.putBoolean("snrPflicht", product.snrPflicht)
-        args.putBoolean("isMGMUT", receiptProductsListViewModel.isMGMUT)
+        args.putBoolean("isMGMUT", receiptProductsListViewModel.isMGMUT())
 
         // The dialog is created only when none is cached; a reused one gets its new product and
         // arguments before it is shown again.

@@ -226,7 +226,7 @@ class ProductSerialNumberActivity : BaseActivity(), ProductSerialNumberViewAcces
 
         var id:Number
 
-        if (serialnumberList.maxBy{it.id.toInt()}==null){
+        if (serialnumberList.maxByOrNull{it.id.toInt()}==null){
             id=1
         }else{
             // Ids are stored as strings, so each one is parsed back with toInt to find the

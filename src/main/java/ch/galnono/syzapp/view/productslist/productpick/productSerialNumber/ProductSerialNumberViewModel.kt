@@ -54,7 +54,7 @@ class ProductSerialNumberViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe({
                     // 1: the server answered with a failed status
-                    if (!it.status) {
+                    if (!it.Status) {
                         viewAccess?.showErrorDialog(1)
                     }
                 }, {

@@ -117,8 +117,8 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
         // Remaining quantity rounded to two decimals, e.g. amount 5.0 and collected 1.75 give
         // "3.25"; it prefills the input and the required-count label.
         val counter = (Math.round((product.amount - product.collected) * 100).toFloat() / 100).toString()
-        this.view.findViewById<EditText>(R.id.receipt_products_st).setText(counter)
-        val t = this@ReceiptProductPickDialog.view.findViewById<TextView>(R.id.receipt_product_req_count)
+        this.view!!.findViewById<EditText>(R.id.receipt_products_st).setText(counter)
+        val t = this@ReceiptProductPickDialog.view!!.findViewById<TextView>(R.id.receipt_product_req_count)
         t.text = counter
 
         view.findViewById<Button>(R.id.receipt_dialog_product_save_btn).setOnClickListener { notifyViewModelAboutProductAmount() }

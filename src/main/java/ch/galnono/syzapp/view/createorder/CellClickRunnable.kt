@@ -10,7 +10,7 @@ import ch.galnono.syzapp.R
 /**
  * Shows the edit/delete choice for one order item; run it on the UI thread.
  */
-class CellClickDialogRunnable(private val activity: CreateOrderActivity, private val data: CreateOrderData) : Runnable {
+class CellClickRunnable(private val activity: CreateOrderActivity, private val data: CreateOrderData) : Runnable {
     override fun run() {
         val builder = AlertDialog.Builder(activity)
         val createOrderDialog = LayoutInflater.from(activity).inflate(R.layout.create_order_dialog, null)
@@ -32,7 +32,7 @@ class CellClickDialogRunnable(private val activity: CreateOrderActivity, private
             activity.amount = data.amount.toString()
             activity.amountUnitCode = data.unitCode
             activity.selectedOrderItem = data
-            activity.editMode = true
+            activity.isEditMode = true
             activity.onOrderItemEditClick()
         }
 

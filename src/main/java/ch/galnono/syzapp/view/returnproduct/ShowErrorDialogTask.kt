@@ -9,7 +9,7 @@ import ch.galnono.syzapp.SyzApplication
  * Error dialog for the return product screen; number 1 selects the return product message, any
  * other value a connection check.
  */
-internal class ReturnProductErrorDialogRunnable(private val activity: ReturnProductActivity, private val number: Int) : Runnable {
+internal class ShowErrorDialogTask(private val activity: ReturnProductActivity, private val number: Int) : Runnable {
 
     override fun run() {
         val builder = AlertDialog.Builder(activity)

@@ -12,7 +12,7 @@ import ch.galnono.syzapp.R
  * Shows the edit/delete choice for one return product; as a Runnable it can be posted to the UI
  * thread.
  */
-internal class ReturnProductDialogRunnable(private val activity: ReturnProductActivity, private val data: ReturnProductData) : Runnable {
+internal class CellClickTask(private val activity: ReturnProductActivity, private val data: ReturnProductData) : Runnable {
 
     override fun run() {
         val builder = AlertDialog.Builder(activity)
@@ -33,7 +33,7 @@ internal class ReturnProductDialogRunnable(private val activity: ReturnProductAc
                 activity.amount = data.amount.toString()
                 activity.amountUnitCode = data.unitCode
                 activity.selectedReturnProduct = data
-                activity.editMode = true
+                activity.isEditMode = true
                 activity.onReturnProductItemEditClick()
             }
         })
