@@ -18,9 +18,9 @@ for aar in "$aars"/*.aar; do
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
         rm -rf "$dir"
         unzip -q -o "$aar" -d "$dir"
-        unzip -qq -o "$dir/classes.jar" -d "$target/aar-classes" -x 'META-INF/*'
+        unzip -qq -o "$dir/classes.jar" -d "$target/aar-classes"
         for lib in "$dir"/libs/*.jar; do
-            [ -f "$lib" ] && unzip -qq -o "$lib" -d "$target/aar-classes" -x 'META-INF/*'
+            [ -f "$lib" ] && unzip -qq -o "$lib" -d "$target/aar-classes"
         done
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
