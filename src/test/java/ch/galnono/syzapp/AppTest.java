@@ -33,6 +33,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import backend.BackendServer;
 import ch.galnono.syzapp.base.AppConstants;
@@ -48,6 +50,13 @@ import ch.galnono.syzapp.view.main.MainActivity;
 public abstract class AppTest {
 
     protected BackendServer server;
+
+    /** The debug build logs every HTTP exchange (NetworkModule); the tests' output keeps only warnings. */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
+    static {
+        HTTP_LOG.setLevel(Level.WARNING);
+    }
 
     @Before
     public void startServer() throws Exception {
