@@ -526,9 +526,9 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
         )
 
         if(createOrderStorageSpaceData.size > 1){
-            // Sorts by the id string in descending order, for example "3","2","1", so the newest
-            // row comes first for single-digit ids.
-            createOrderStorageSpaceData.sortByDescending{ it.id }
+            // Sorts by the numeric id in descending order, for example "10","9","1", so the newest
+            // row comes first.
+            createOrderStorageSpaceData.sortByDescending{ it.id.toInt() }
         }
 
         val recyclerView =
