@@ -13,7 +13,6 @@ package ch.galnono.syzapp.view.rackspacetransfer
 
 import android.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v7.app.AlertDialog
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.support.v7.widget.Toolbar
@@ -743,14 +742,9 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
     //============================================================
 
     override fun showErrorDialog(number: Int) {
-        // Shows the numeric code as the dialog message with an OK button that simply dismisses it;
+        // Shows the error message for the code with an OK button that reopens the article step;
         // this is posted to the UI thread.
-        runOnUiThread {
-            AlertDialog.Builder(this)
-                    .setMessage(number.toString())
-                    .setPositiveButton(android.R.string.ok, null)
-                    .show()
-        }
+        runOnUiThread(RackSpaceTransferErrorRunnable(this, number))
     }
 
 }
