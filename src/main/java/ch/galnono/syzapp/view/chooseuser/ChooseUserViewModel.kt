@@ -188,11 +188,10 @@ class ChooseUserViewModel(private val userEndpoints: SyzApiUserEndpoints,
     fun getVersion() {
         val version = appSettings.appVersion()
 
-        // No observeOn here, so the result and error callbacks run on the io scheduler, and the
-        // view methods below are called off the main thread.
         setDisposable(
             userEndpoints.getApiVersion()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({response ->
                     if (version != response.api_version) {
                         viewAccess.versionProblemMessage()

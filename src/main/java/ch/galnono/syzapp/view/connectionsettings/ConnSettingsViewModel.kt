@@ -60,6 +60,7 @@ class ConnSettingsViewModel(private val appSettings: AppSettings,
                         { response ->
                             if (response.code() == 400 || response.code() == 404) {
                                 connSettingsViewAccess.connectionProblemsSnackBar(response.code())
+                                return@subscribe
                             }
                             // A response with no body throws here, so nothing after this line is
                             // saved.
