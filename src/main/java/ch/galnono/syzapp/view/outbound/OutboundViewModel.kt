@@ -308,7 +308,7 @@ class OutboundViewModel constructor
                                     product.storageBinLable,
                                     product.productNumber.replace("/", "_SL_"),
                                     product.transactionsType,
-                                    if (product.snrPflicht) 1 else 0, list)
+                                    if (product.snrPflicht) 1 else 0, list).map { it.result }
                         }
                     } else {
                         groupCollectedPos.flatMap { product ->
@@ -399,6 +399,7 @@ class OutboundViewModel constructor
                         .subscribe({ resultOrder ->
                             if (resultOrder != null) {
                                 appDatabase.getOrderDao().inserOrder(resultOrder.order)
+                                resultOrder.orderDetailsList.forEach { it.orderId = resultOrder.order.id }
                                 appDatabase.getOrderDetailsDao().insertOrderDetailsList(resultOrder.orderDetailsList)
 
                                 // A server result for the logged-in user is only stored; the list

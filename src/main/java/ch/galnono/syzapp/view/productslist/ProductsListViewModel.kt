@@ -156,6 +156,7 @@ class ProductsListViewModel(
 
     private fun orderFinished() {
         // A finished or empty order shows "0" instead of a fraction.
+        appDatabase.getOrderDao().updateCompleteOrder(orderId, true)
         orderAmount.set("0")
         viewAccess.setCompleteOrderBtnVisible(true)
         viewAccess.showAddExtraIcon(true)
@@ -321,8 +322,9 @@ class ProductsListViewModel(
             val deviceId = appSettings.appDeviceId()
             val userId = appSettings.loggedUserId()
 
-            // concatMap sends products one at a time in list order. The filter drops rejected
-            // ones, so responseList.size counts accepted requests only.
+            // concatMap sends products one at a time in list order. Each accepted product is
+            // passed on and the filter drops rejected ones, so responseList holds the accepted
+            // products only.
             setDisposable(Observable.fromIterable(orderDetailsList)
                     .concatMap { product ->
                         var serialNumbers: List<String> = emptyList()
@@ -342,7 +344,7 @@ class ProductsListViewModel(
                                     product.transactionsType,
                                     if (product.snrPflicht) 1 else 0,
                                     serialNumbers
-                            )
+                            ).map { if (it.result) product else false }
                         } else {
                             orderEndpoints.putOrderDetailbyId(
                                     product.id,
@@ -350,7 +352,7 @@ class ProductsListViewModel(
                                     deviceId,
                                     userId,
                                     serialNumbers
-                            )
+                            ).map { if (it) product else false }
                         }
                     }
                     .filter { it != false }
@@ -361,10 +363,10 @@ class ProductsListViewModel(
                         if (responseList.size == orderDetailsList.size) {
                             closeOrder()
                         } else if (responseList.size < orderDetailsList.size) {
-                            // Only the first responseList.size entries are deleted locally. The
-                            // reload repeats once per deleted entry.
-                            for (i in 0 until responseList.size) {
-                                appDatabase.getOrderDetailsDao().deleteOrderDetail(orderDetailsList!![i])
+                            // Only the accepted entries are deleted locally. The reload repeats
+                            // once per deleted entry.
+                            for (product in responseList) {
+                                appDatabase.getOrderDetailsDao().deleteOrderDetail(product as OrderDetail)
                                 getOrderDetailsListFromDb(
                                         orderId,
                                         orderNumber.get()!!,

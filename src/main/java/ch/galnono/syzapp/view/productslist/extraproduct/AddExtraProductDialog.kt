@@ -187,12 +187,12 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
      */
     private val MY_REQUEST_CODE = 1
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only an OK result for this request adds the product and closes the dialog. A cancelled
         // serial-number screen leaves the dialog open with its input intact.
         if (requestCode == MY_REQUEST_CODE) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
 
                 // Get String data from Intent
                 this.serialNumbers = data.getStringArrayListExtra("serialNumbers")

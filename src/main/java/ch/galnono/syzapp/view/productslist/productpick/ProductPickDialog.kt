@@ -139,10 +139,10 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
      * Only a successful result from the serial number screen reports the amount; a cancel leaves
      * the dialog open.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == MY_REQUEST_CODE) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 serialNumbers = data.getStringArrayListExtra("serialNumbers")
                 val isDeleted = data.getBooleanExtra("isDeleted", false)
 
