@@ -303,6 +303,7 @@ public class OutboundTest extends AppTest {
         }
         closeFinished(outbound, finished);
         waitUntil("closed", () -> references(finished).isEmpty());
+        assertTrue(server.order(1001).closed);
         assertEquals(10.0, line(1001, 5001).amountIS, 0);
         assertEquals(5.0, line(1001, 5002).amountIS, 0);
         BackendData.Line extra = server.order(1001).lines.get(2);

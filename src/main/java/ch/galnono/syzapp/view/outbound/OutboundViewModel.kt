@@ -325,7 +325,14 @@ class OutboundViewModel constructor
                 .subscribeOn(Schedulers.io())
                 .subscribe({ responseList ->
                     if(responseList.size == orderDetailsList.size){
-                        deleteProductsWithOrderFromDB(closedOrderId, orderDetailsList)
+                        // As on the pick list, the order is closed on the server once all its
+                        // positions are accepted, and only then deleted locally.
+                        disposable = orderEndpoints.closeOrderById(closedOrderId, deviceId, userId)
+                                .subscribeOn(Schedulers.io())
+                                .subscribe({ closed ->
+                                    if (closed) deleteProductsWithOrderFromDB(closedOrderId, orderDetailsList)
+                                    else viewAccess?.connectionProblemsMessage()
+                                }, { viewAccess?.connectionProblemsMessage() })
                     } else {
                         viewAccess?.connectionProblemsMessage()
                     }
