@@ -29,8 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
@@ -41,6 +43,8 @@ import ch.galnono.syzapp.base.AppConstants;
 import ch.galnono.syzapp.view.chooseuser.chooseuseractivity.ChooseUserActivity;
 import ch.galnono.syzapp.view.chooseuser.chooseuseractivity.SingleUserEntryActivity;
 import ch.galnono.syzapp.view.main.MainActivity;
+import ch.galnono.syzapp.view.outbound.fragment.OrdersFragment;
+import ch.galnono.syzapp.view.outbound.fragment.OrdersSecondFragment;
 
 /**
  * Base of the app's tests: the stand-in backend on 127.0.0.1 with the demo data, its address saved as
@@ -64,6 +68,12 @@ public abstract class AppTest {
         prefs().edit().putString(AppConstants.API_SAVES_URL_KEY, server.baseUrl()).commit();
         online(true);
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "test-device");
+        // The outbound tab fragments are process-wide singletons; each test starts like a new process.
+        for (Class<?> type : Arrays.asList(OrdersFragment.class, OrdersSecondFragment.class)) {
+            Field fragment = type.getDeclaredField("fragment");
+            fragment.setAccessible(true);
+            fragment.set(null, null);
+        }
     }
 
     @After

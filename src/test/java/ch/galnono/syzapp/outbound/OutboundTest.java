@@ -20,7 +20,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,16 +47,6 @@ import ch.galnono.syzapp.view.productslist.productpick.productSerialNumber.Produ
 public class OutboundTest extends AppTest {
 
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
-
-    @Before
-    public void freshFragments() throws Exception {
-        // The tab fragments are process-wide singletons; each test starts like a new process.
-        for (Class<?> type : asList(OrdersFragment.class, OrdersSecondFragment.class)) {
-            java.lang.reflect.Field field = type.getDeclaredField("fragment");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     @Override
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
