@@ -347,6 +347,7 @@ class ReceiptViewModel(private val appSettings: AppSettings,
 
     /**** Filter & Search ****/
     fun findOrderByNumberInDb(barcode: String) {
+        scannedOrderNumber = barcode
         // This first lookup is always overwritten by the when below, so it only costs an extra
         // query.
         var order: ReceiptOrder? = appDatabase.getReceiptOrderDao().getOrderByID(barcode)
@@ -364,8 +365,6 @@ class ReceiptViewModel(private val appSettings: AppSettings,
             filteredOrdersList?.add(order)
             viewAccess?.setAdapterData(filteredOrdersList!!)
         } else {
-            // The server is queried with scannedOrderNumber, not with barcode. Nothing shown
-            // assigns scannedOrderNumber, so it stays at its initial empty value.
             findOrderByNumberOnServer()
         }
     }
@@ -379,6 +378,7 @@ class ReceiptViewModel(private val appSettings: AppSettings,
                         // A found order is written to the database only. The visible lists do not
                         // change until getOrdersFromDb runs again.
                         appDatabase.getReceiptOrderDao().inserOrder(resultOrder.order)
+                        resultOrder.orderDetailsList.forEach { it.orderId = resultOrder.order.id }
                         appDatabase.getReceiptOrderDetailsDao().insertOrderDetailsList(resultOrder.orderDetailsList)
                     } else {
                         viewAccess?.notifyNoOrderFoundOnServer()

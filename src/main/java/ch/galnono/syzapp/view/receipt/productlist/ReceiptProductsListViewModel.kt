@@ -127,10 +127,8 @@ class ReceiptProductsListViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
                         if (result) {
-                            // The server already holds the new total, so the local copy is updated
-                            // with isDeleted false, meaning serial numbers are always appended on
-                            // this path.
-                            updateProduct(productId, amountCollected,  serialNumbers, allItemsCollected, false)
+                            // The server already holds the new total, so the local copy is updated.
+                            updateProduct(productId, amountCollected,  serialNumbers, allItemsCollected, isDeleted)
                             getOrderDetailsListFromDb(orderId, orderNumber.get()!!, referenceLabel.get()!!, referenceValue.get()!!)
                             viewAccess.notifySendProductRequest()
 
@@ -250,10 +248,9 @@ class ReceiptProductsListViewModel(
                     orderDetailsListPayload.add(SaveReceiptPayload(orderDetail.collected, orderDetail.id, serialNumbers))
                 }
 
-                // There is no observeOn here, so the callbacks below run on the io thread and call
-                // viewAccess from it.
                 disposable = orderEndpoints.saveReceipt(appSettings.appDeviceId(), appSettings.loggedUserId().toString(), orderDetailsListPayload)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             if (response.Status) {
                                 closeOrder()
