@@ -167,6 +167,21 @@ public class OutboundTest extends AppTest {
     }
 
     @Test
+    public void inSingleModeACorrectionTakesItsSerialNumbersBack() {
+        prefs().edit().putBoolean(AppConstants.SETTINGS_UPDATE_MODE_KEY, true).commit();
+        ProductsListActivity products = order(outbound("Max Muster", "secret"), "P77-0003");
+        pickWithSerials(products, "2", "SN-1", "SN-2");
+        waitUntil("two pumps", () -> line(1003, 5006).amountIS == 2.0 && row(products, "PUMP-200").get(3).equals("2.0"));
+        pickWithSerials(products, "-1", "SN-1");
+        waitUntil("one pump less", () -> line(1003, 5006).amountIS == 1.0 && row(products, "PUMP-200").get(3).equals("1.0"));
+
+        products.findViewById(R.id.products_list_completed_btn).performClick();
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("closed", products::isFinishing);
+        assertEquals("SN-2", line(1003, 5006).serialNumbers);
+    }
+
+    @Test
     public void inSingleModeEachPickIsSentAtOnceAndCompletionClosesTheOrder() {
         prefs().edit().putBoolean(AppConstants.SETTINGS_UPDATE_MODE_KEY, true).commit();
         ProductsListActivity products = order(outbound("Anna Berger", "1234"), "KOM-1001");
@@ -413,6 +428,28 @@ public class OutboundTest extends AppTest {
         ((EditText) extra.findViewById(R.id.extra_products_st)).setText(amount);
         extra.findViewById(R.id.extra_product_save_btn).performClick();
         waitUntil("extra line", () -> products(products).contains(number));
+    }
+
+    /** Picks the pump with its serial numbers: entered for a pick, tapped away for a correction. */
+    private void pickWithSerials(ProductsListActivity products, String amount, String... serials) {
+        View pick = pickDialog(products, "PUMP-200");
+        ((EditText) pick.findViewById(R.id.products_st)).setText(amount);
+        pick.findViewById(R.id.dialog_product_save_btn).performClick();
+        Intent request = shadowOf(app()).peekNextStartedActivity();
+        ProductSerialNumberActivity serial = next(ProductSerialNumberActivity.class);
+        RecyclerView stored = serial.findViewById(R.id.serial_number_view);
+        for (String number : serials) {
+            if (amount.startsWith("-")) {
+                for (int i = 0; i < stored.getChildCount(); i++) {
+                    View row = stored.getChildAt(i);
+                    if (texts(row).contains(number)) row.findViewById(R.id.serial_number_item_delete_button).performClick();
+                }
+            } else {
+                enter(serial.findViewById(R.id.serial_number_scanner_field), number);
+            }
+        }
+        serial.findViewById(R.id.serial_number_save_btn).performClick();
+        returnResult(products, request, serial);
     }
 
     private void returnResult(ProductsListActivity products, Intent request, Activity finished) {

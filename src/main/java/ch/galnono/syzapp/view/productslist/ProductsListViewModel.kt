@@ -194,15 +194,14 @@ class ProductsListViewModel(
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ result ->
                                 if (result) {
-                                    // After the server accepts, isDeleted is passed as false, so
-                                    // the new serial numbers are appended, not used as a
-                                    // replacement.
+                                    // After the server accepts, the local copy is updated the
+                                    // same way as without single mode.
                                     updateProduct(
                                             productId,
                                             amountCollected,
                                             serialNumbers,
                                             allItemsCollected,
-                                            false
+                                            isDeleted
                                     )
                                     getOrderDetailsListFromDb(orderId, orderNumber.get()!!, referenceLabel.get()!!, referenceValue.get()!!)
                                     viewAccess.notifySendProductRequest()
