@@ -209,6 +209,13 @@ public class ReceiptTest extends AppTest {
         ReceiptActivity again = open(main, R.id.main_receipt_btn, ReceiptActivity.class);
         waitUntil("synced", () -> texts(list(again, R.id.receipt_recycler_view)).contains("WE-2003"));
         assertFalse(texts(again).contains("WE-2001"));
+
+        // offline, the stored orders are shown with the message
+        again.finish();
+        online(false);
+        ReceiptActivity offline = open(main, R.id.main_receipt_btn, ReceiptActivity.class);
+        waitUntil("stored orders", () -> texts(list(offline, R.id.receipt_recycler_view)).contains("WE-2003"));
+        assertEquals(offline.getString(R.string.connection_problems), snackbar(offline));
     }
 
     @Test

@@ -126,6 +126,7 @@ class ReceiptViewModel(private val appSettings: AppSettings,
                         disposable?.dispose()
                     })
         } else {
+            viewAccess?.downloading(false)
             viewAccess?.connectionProblemsMessage()
         }
     }
