@@ -45,6 +45,7 @@ import ch.galnono.syzapp.view.chooseuser.chooseuseractivity.SingleUserEntryActiv
 import ch.galnono.syzapp.view.main.MainActivity;
 import ch.galnono.syzapp.view.outbound.fragment.OrdersFragment;
 import ch.galnono.syzapp.view.outbound.fragment.OrdersSecondFragment;
+import ch.galnono.syzapp.view.productslist.productpick.productSerialNumber.ProductSerialNumberActivity;
 
 /**
  * Base of the app's tests: the stand-in backend on 127.0.0.1 with the demo data, its address saved as
@@ -158,6 +159,25 @@ public abstract class AppTest {
         field.requestFocus();
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /**
+     * Finishes the serial number screen as a person does: enters the serial numbers (or, for a correction,
+     * taps them away in its list), then saves.
+     */
+    protected void serialNumbers(ProductSerialNumberActivity screen, boolean correction, String... serials) {
+        RecyclerView stored = screen.findViewById(R.id.serial_number_view);
+        for (String serial : serials) {
+            if (correction) {
+                for (int i = 0; i < stored.getChildCount(); i++) {
+                    View row = stored.getChildAt(i);
+                    if (texts(row).contains(serial)) row.findViewById(R.id.serial_number_item_delete_button).performClick();
+                }
+            } else {
+                enter(screen.findViewById(R.id.serial_number_scanner_field), serial);
+            }
+        }
+        screen.findViewById(R.id.serial_number_save_btn).performClick();
     }
 
     /** The dialog in front, or null. */

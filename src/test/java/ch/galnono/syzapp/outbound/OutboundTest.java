@@ -32,6 +32,7 @@ import java.util.Map;
 
 import backend.BackendData;
 import ch.galnono.syzapp.AppTest;
+import ch.galnono.syzapp.ShadowKeyboard;
 import ch.galnono.syzapp.R;
 import ch.galnono.syzapp.base.AppConstants;
 import ch.galnono.syzapp.view.main.MainActivity;
@@ -160,8 +161,7 @@ public class OutboundTest extends AppTest {
         pick.findViewById(R.id.dialog_product_save_btn).performClick();
         request = shadowOf(app()).peekNextStartedActivity();
         serial = next(ProductSerialNumberActivity.class);
-        enter(serial.findViewById(R.id.serial_number_scanner_field), "SN-1");
-        serial.findViewById(R.id.serial_number_save_btn).performClick();
+        serialNumbers(serial, false, "SN-1");
         returnResult(products, request, serial);
         waitUntil("picked with serial", () -> row(products, "PUMP-200").get(3).equals("1.0"));
     }
@@ -242,8 +242,7 @@ public class OutboundTest extends AppTest {
         extra.findViewById(R.id.extra_product_save_btn).performClick();
         request = shadowOf(app()).peekNextStartedActivity();
         serial = next(ProductSerialNumberActivity.class);
-        enter(serial.findViewById(R.id.serial_number_scanner_field), "SN-9");
-        serial.findViewById(R.id.serial_number_save_btn).performClick();
+        serialNumbers(serial, false, "SN-9");
         returnResult(products, request, serial);
         waitUntil("extra line", () -> products(products).equals(asList("4711", "PUMP-200", "PUMP-200")));
         assertEquals(2, server.order(1003).lines.size());
@@ -437,18 +436,7 @@ public class OutboundTest extends AppTest {
         pick.findViewById(R.id.dialog_product_save_btn).performClick();
         Intent request = shadowOf(app()).peekNextStartedActivity();
         ProductSerialNumberActivity serial = next(ProductSerialNumberActivity.class);
-        RecyclerView stored = serial.findViewById(R.id.serial_number_view);
-        for (String number : serials) {
-            if (amount.startsWith("-")) {
-                for (int i = 0; i < stored.getChildCount(); i++) {
-                    View row = stored.getChildAt(i);
-                    if (texts(row).contains(number)) row.findViewById(R.id.serial_number_item_delete_button).performClick();
-                }
-            } else {
-                enter(serial.findViewById(R.id.serial_number_scanner_field), number);
-            }
-        }
-        serial.findViewById(R.id.serial_number_save_btn).performClick();
+        serialNumbers(serial, amount.startsWith("-"), serials);
         returnResult(products, request, serial);
     }
 

@@ -27,6 +27,7 @@ import java.util.List;
 
 import backend.BackendData;
 import ch.galnono.syzapp.AppTest;
+import ch.galnono.syzapp.ShadowKeyboard;
 import ch.galnono.syzapp.R;
 import ch.galnono.syzapp.base.AppConstants;
 import ch.galnono.syzapp.view.main.MainActivity;
@@ -106,18 +107,7 @@ public class ReceiptTest extends AppTest {
         Intent request = shadowOf(app()).getNextStartedActivity();
         assertEquals(ProductSerialNumberActivity.class.getName(), request.getComponent().getClassName());
         ProductSerialNumberActivity screen = start(ProductSerialNumberActivity.class, request);
-        RecyclerView stored = list(screen, R.id.serial_number_view);
-        for (String serial : serials) {
-            if (amount.startsWith("-")) {
-                for (int i = 0; i < stored.getChildCount(); i++) {
-                    View row = stored.getChildAt(i);
-                    if (texts(row).contains(serial)) row.findViewById(R.id.serial_number_item_delete_button).performClick();
-                }
-            } else {
-                enter(screen.findViewById(R.id.serial_number_scanner_field), serial);
-            }
-        }
-        screen.findViewById(R.id.serial_number_save_btn).performClick();
+        serialNumbers(screen, amount.startsWith("-"), serials);
         assertTrue(screen.isFinishing());
         shadowOf(lines).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }

@@ -1,4 +1,4 @@
-package ch.galnono.syzapp.receipt;
+package ch.galnono.syzapp;
 
 import android.os.IBinder;
 import android.view.inputmethod.InputMethodManager;
