@@ -43,6 +43,7 @@ public class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final BackendData data;
     private final Set<String> tokens = new HashSet<>();
+    private final List<String> requests = new ArrayList<>();
     private HttpServer server;
 
     public BackendServer(File dataFile) throws IOException {
@@ -82,6 +83,11 @@ public class BackendServer {
         return new ArrayList<>(data.orders);
     }
 
+    /** Every request received so far, as "METHOD /raw/path". */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public synchronized List<BackendData.VersionError> versionErrors() {
         return new ArrayList<>(data.versionErrors);
     }
@@ -119,6 +125,7 @@ public class BackendServer {
             List<String> path = segments(exchange.getRequestURI().getRawPath());
             String authorization = exchange.getRequestHeaders().getFirst("Authorization");
             synchronized (this) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath());
                 reply = route(exchange.getRequestMethod(), path, body, authorization);
             }
         } catch (NotFound e) {

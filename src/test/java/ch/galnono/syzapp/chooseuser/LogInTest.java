@@ -59,7 +59,6 @@ public class LogInTest extends AppTest {
     public void shortOrWrongPasswordMarksTheField() {
         SingleUserEntryActivity entry = entry("Anna Berger");
         submit(entry, "12");
-        // marked at once: no call to the server
         assertEquals(entry.getString(R.string.no_user_on_server), String.valueOf(error(entry)));
 
         SingleUserEntryActivity wrong = entry("Anna Berger");
@@ -67,6 +66,7 @@ public class LogInTest extends AppTest {
         waitUntil("wrong password", () -> error(wrong) != null);
         assertEquals(wrong.getString(R.string.no_user_on_server), error(wrong).toString());
         assertNull(shadowOf(app()).peekNextStartedActivity());
+        assertEquals(1, server.requests().stream().filter(request -> request.startsWith("GET /api/login/")).count());
     }
 
     @Test

@@ -92,7 +92,8 @@ public class ConnSettingsTest extends AppTest {
 
         fill(settings, server.baseUrl().replaceAll("/$", ""), server.data().apiUser, server.data().apiPassword);
         ChooseUserActivity users = save(settings, launcher[0]);
-        // the empty save sent nothing: a request would have been answered first, with a message
+        // the empty save sent nothing
+        assertEquals(1, server.requests().stream().filter("POST /token"::equals).count());
         assertNull(snackbar(settings));
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
         assertEquals(settings.getString(R.string.saved_settings), ShadowToast.getTextOfLatestToast());
