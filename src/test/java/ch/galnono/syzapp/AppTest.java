@@ -6,16 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -178,6 +181,24 @@ public abstract class AppTest {
             }
         }
         screen.findViewById(R.id.serial_number_save_btn).performClick();
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted (an AlertDialog's buttons post their action). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the positive button of the dialog in front. */
+    protected static void ok() {
+        tap(((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** Types the text into the field, which has the focus, and presses the soft keyboard's action key. */
+    protected static void submit(Activity activity, EditText field, String text) {
+        field.setText(text);
+        shadowOf(activity).setCurrentFocus(field);
+        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
     }
 
     /** The dialog in front, or null. */

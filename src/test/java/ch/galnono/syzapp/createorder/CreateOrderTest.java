@@ -2,12 +2,8 @@ package ch.galnono.syzapp.createorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -168,12 +164,6 @@ public class CreateOrderTest extends AppTest {
         assertNull(dialog());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.article_scanner_field_wrapper).getVisibility());
         assertEquals("", ((TextView) screen.findViewById(R.id.article_scanner_field)).getText().toString());
-    }
-
-    /** Presses the positive button of the dialog in front; the dialog runs its listener through the looper. */
-    private static void ok() {
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Place, article, the suggested amount the app shows, the amount typed: one line more. */

@@ -16,7 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,11 +78,11 @@ public class OutboundTest extends AppTest {
     public void aTypedCodeFindsAForeignOrderLocallyAndAShortCodeIsMarked() {
         OutboundActivity outbound = outbound("Anna Berger", "1234");
         EditText field = outbound.findViewById(R.id.outbound_scanner_field);
-        submit(outbound, field, "123", EditorInfo.IME_ACTION_NEXT);
+        submit(outbound, field, "123");
         assertNotNull(((SyzTextInputLayout) outbound.findViewById(R.id.outbound_scanner_field_wrapper)).getError());
         assertNull(dialog());
 
-        submit(outbound, field, "LS-1002", EditorInfo.IME_ACTION_NEXT);
+        submit(outbound, field, "LS-1002");
         assertEquals(outbound.getString(R.string.reassign_request, "LS-1002"), dialogMessage());
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("opened", () -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -99,11 +98,11 @@ public class OutboundTest extends AppTest {
         waitUntil("offline message", () -> outbound.getString(R.string.connection_problems).equals(snackbar(outbound)));
         online(true);
         EditText field = outbound.findViewById(R.id.outbound_scanner_field);
-        submit(outbound, field, "LS-9999", EditorInfo.IME_ACTION_NEXT);
+        submit(outbound, field, "LS-9999");
         waitUntil("not found", () -> outbound.getString(R.string.order_not_found).equals(dialogMessage()));
         dialog().dismiss();
 
-        submit(outbound, field, "LS-1002", EditorInfo.IME_ACTION_NEXT);
+        submit(outbound, field, "LS-1002");
         waitUntil("reassign", () -> outbound.getString(R.string.reassign_request, "LS-1002").equals(dialogMessage()));
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("opened", () -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -116,7 +115,7 @@ public class OutboundTest extends AppTest {
     @Test
     public void aPickIsCheckedAndKeptLocallyUntilTheOrderIsCompleted() {
         ProductsListActivity products = order(outbound("Anna Berger", "1234"), "KOM-1001");
-        submit(products, scanner(products), "9999", EditorInfo.IME_ACTION_DONE);
+        submit(products, scanner(products), "9999");
         assertEquals(products.getString(R.string.extra_add),
                 ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -228,7 +227,7 @@ public class OutboundTest extends AppTest {
         ProductsListActivity products = order(outbound("Max Muster", "secret"), "P77-0003");
         products.findViewById(R.id.add_product_fab).performClick();
         View extra = extraDialog(products);
-        submit(products, extra.findViewById(R.id.product_extra_scanner_field), "PUMP-200", EditorInfo.IME_ACTION_DONE);
+        submit(products, extra.findViewById(R.id.product_extra_scanner_field), "PUMP-200");
         TextView place = extra.findViewById(R.id.article_localization_text_view);
         waitUntil("location", () -> place.isShown() && place.getText().toString().equals("FL-02"));
         ((EditText) extra.findViewById(R.id.extra_products_st)).setText("1");
@@ -340,12 +339,6 @@ public class OutboundTest extends AppTest {
         controllers.get(activity).resume();
     }
 
-    private void submit(Activity activity, EditText field, String text, int action) {
-        field.setText(text);
-        shadowOf(activity).setCurrentFocus(field);
-        field.onEditorAction(action);
-    }
-
     /** The view of the tab's fragment. */
     private static View page(OutboundActivity outbound, Class<?> type) {
         for (android.support.v4.app.Fragment fragment : outbound.getSupportFragmentManager().getFragments()) {
@@ -392,7 +385,7 @@ public class OutboundTest extends AppTest {
     }
 
     private View pickDialog(ProductsListActivity products, String number) {
-        submit(products, scanner(products), number, EditorInfo.IME_ACTION_DONE);
+        submit(products, scanner(products), number);
         return fragmentView(products, "Tag");
     }
 
@@ -420,8 +413,8 @@ public class OutboundTest extends AppTest {
         products.findViewById(R.id.add_product_fab).performClick();
         View extra = extraDialog(products);
         EditText field = extra.findViewById(R.id.product_extra_scanner_field);
-        submit(products, field, place, EditorInfo.IME_ACTION_DONE);
-        submit(products, field, number, EditorInfo.IME_ACTION_DONE);
+        submit(products, field, place);
+        submit(products, field, number);
         View selector = extra.findViewById(R.id.item_layout_extra_product);
         waitUntil("product found", selector::isShown);
         ((EditText) extra.findViewById(R.id.extra_products_st)).setText(amount);

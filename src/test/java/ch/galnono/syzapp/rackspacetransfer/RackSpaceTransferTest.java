@@ -2,9 +2,7 @@ package ch.galnono.syzapp.rackspacetransfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,12 +19,6 @@ public class RackSpaceTransferTest extends AppTest {
 
     private RackSpaceTransferActivity openTransfer() {
         return open(logIn("Anna Berger", "1234"), R.id.main_rack_space_transfer_btn, RackSpaceTransferActivity.class);
-    }
-
-    /** Taps the view and lets the main looper run what the tap posted (an AlertDialog's buttons post their action). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static EditText field(RackSpaceTransferActivity screen, int id) {

@@ -13,7 +13,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -54,10 +53,7 @@ public class ReceiptTest extends AppTest {
 
     /** Types the code into the field and presses the soft keyboard's action key, the field having the focus. */
     private static void type(Activity screen, int fieldId, String code) {
-        EditText field = screen.findViewById(fieldId);
-        field.setText(code);
-        shadowOf(screen).setCurrentFocus(field);
-        field.onEditorAction(field.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        submit(screen, screen.findViewById(fieldId), code);
     }
 
     /** Taps the row that shows the text. */

@@ -2,9 +2,7 @@ package ch.galnono.syzapp.returnproduct;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,12 +17,6 @@ import ch.galnono.syzapp.R;
 import ch.galnono.syzapp.view.returnproduct.ReturnProductActivity;
 
 public class ReturnProductTest extends AppTest {
-
-    /** Taps the view and lets the main looper run what the tap posted (an AlertDialog's buttons post their action). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static EditText field(ReturnProductActivity screen, int id) {
         return screen.findViewById(id);

@@ -2,12 +2,8 @@ package ch.galnono.syzapp.rolling;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -127,12 +123,6 @@ public class RollingTest extends AppTest {
         EditText amount = screen.findViewById(R.id.amount_field);
         waitUntil("stock " + stock, () -> screen.findViewById(R.id.amount_field_wrapper).getVisibility() == View.VISIBLE
                 && amount.getText().toString().equals(stock));
-    }
-
-    /** Presses the positive button of the dialog in front; the dialog runs its listener through the looper. */
-    private static void ok() {
-        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {
