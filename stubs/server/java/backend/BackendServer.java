@@ -607,7 +607,20 @@ public class BackendServer {
         return gson.fromJson(body, new TypeToken<List<Payload>>() { }.getType());
     }
 
-    /** Why a line of createOrder/createRetoure cannot be used, or null. */
+    /** Why the lines of createOrder/createRetoure cannot be used (none, or one of them), or null. */
+    private String invalid(List<Payload> lines) {
+        if (lines.isEmpty()) {
+            return "no lines";
+        }
+        for (Payload line : lines) {
+            String error = invalid(line);
+            if (error != null) {
+                return error;
+            }
+        }
+        return null;
+    }
+
     private String invalid(Payload line) {
         if (line.productnumber == null || line.storagenumber == null || line.amount == null) {
             return "incomplete line";
@@ -626,14 +639,9 @@ public class BackendServer {
         if (user == null) {
             return ok(status(false, "unknown user " + userId));
         }
-        if (lines.isEmpty()) {
-            return ok(status(false, "no lines"));
-        }
-        for (Payload line : lines) {
-            String error = invalid(line);
-            if (error != null) {
-                return ok(status(false, error));
-            }
+        String error = invalid(lines);
+        if (error != null) {
+            return ok(status(false, error));
         }
         BackendData.Order order = new BackendData.Order();
         order.id = data.nextOrderId();
@@ -666,14 +674,9 @@ public class BackendServer {
     /** Adds the returned amounts to stock; all or nothing. */
     private Reply createRetoure(String body) {
         List<Payload> lines = payload(body);
-        if (lines.isEmpty()) {
-            return ok(status(false, "no lines"));
-        }
-        for (Payload line : lines) {
-            String error = invalid(line);
-            if (error != null) {
-                return ok(status(false, error));
-            }
+        String error = invalid(lines);
+        if (error != null) {
+            return ok(status(false, error));
         }
         for (Payload line : lines) {
             data.addAmount(line.storagenumber, data.product(productNumber(line.productnumber)).number, line.amount);
