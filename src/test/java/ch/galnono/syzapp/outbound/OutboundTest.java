@@ -122,6 +122,7 @@ public class OutboundTest extends AppTest {
 
         View pick = pickDialog(products, "4711");
         EditText amount = pick.findViewById(R.id.products_st);
+        assertTrue("amount field shown", amount.getWidth() > 0);
         assertEquals("10.0", amount.getText().toString());
         for (String wrong : asList("", "0", "11")) {
             amount.setText(wrong);
@@ -227,6 +228,7 @@ public class OutboundTest extends AppTest {
         ProductsListActivity products = order(outbound("Max Muster", "secret"), "P77-0003");
         products.findViewById(R.id.add_product_fab).performClick();
         View extra = extraDialog(products);
+        assertTrue("scanner field shown", extra.findViewById(R.id.product_extra_scanner_field).getWidth() > 0);
         submit(products, extra.findViewById(R.id.product_extra_scanner_field), "PUMP-200");
         TextView place = extra.findViewById(R.id.article_localization_text_view);
         waitUntil("location", () -> place.isShown() && place.getText().toString().equals("FL-02"));

@@ -214,6 +214,7 @@ public class ReceiptTest extends AppTest {
         dialog().dismiss();
 
         DialogFragment dialog = pick(lines, "4711");
+        assertTrue("amount field shown", amountField(dialog).getWidth() > 0);
         assertEquals("100.0", amountField(dialog).getText().toString());
         for (String wrong : new String[]{"0", "101", ""}) {
             save(dialog, wrong);
