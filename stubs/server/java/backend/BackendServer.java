@@ -219,9 +219,6 @@ public class BackendServer {
             case "GET login":
                 need(p, 5);
                 return login(Integer.parseInt(p.get(3)), p.get(4));
-            case "GET test":
-                need(p, 4);
-                return test(Integer.parseInt(p.get(2)), p.get(3));
             case "GET orderlistAll":
                 need(p, 2);
                 return ok(openOrders(false));
@@ -302,8 +299,7 @@ public class BackendServer {
         }
         String token = UUID.randomUUID().toString();
         tokens.add(token);
-        return ok(json("access_token", token, "token_type", "bearer", "expires_in", 86399,
-                "userName", data.apiUser));
+        return ok(json("access_token", token));
     }
 
     private Map<String, Object> userJson(BackendData.User user) {
@@ -329,11 +325,6 @@ public class BackendServer {
             return ok(null);
         }
         return ok(userJson(user));
-    }
-
-    private Reply test(int userId, String password) {
-        BackendData.User user = data.user(userId);
-        return ok(user == null ? null : passwordHash(user.initials, password));
     }
 
     private Map<String, Object> wrapper(BackendData.Order order) {

@@ -6,13 +6,6 @@ import android.util.AttributeSet
 
 /**
  * The TextInputLayout the app's layouts and bindings use for its scanner and settings fields; the
- * two-argument constructor is the one the layout inflater calls.
+ * layout inflater calls its two-argument constructor.
  */
-class SyzTextInputLayout : TextInputLayout {
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
-}
+class SyzTextInputLayout(context: Context, attrs: AttributeSet?) : TextInputLayout(context, attrs)
