@@ -56,7 +56,7 @@ class SyzApplication : Application() {
             return if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))
                     true
                 else
-                    wifi.isConnected
+                    wifi?.isConnected == true
 
         }
     }
