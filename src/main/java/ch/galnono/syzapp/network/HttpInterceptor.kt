@@ -69,6 +69,11 @@ class HttpInterceptor(private val appSettings: AppSettings) : Interceptor {
                     .logIn(appSettings.appUrl() + "token", "password", appSettings.appUserName(),
                             appSettings.appPassword()).execute()
             token = resp.body()?.accessToken
+            if (token == null) {
+                return response.newBuilder()
+                        .body(ResponseBody.create(responseBody?.contentType(), responseBodyString ?: ""))
+                        .build()
+            }
 
             appSettings.saveAuthToken(token!!)
 
