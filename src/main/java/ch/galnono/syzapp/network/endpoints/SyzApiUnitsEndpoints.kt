@@ -5,11 +5,11 @@ import io.reactivex.Observable
 import kotlin.Unit
 
 import retrofit2.http.GET
-import retrofit2.http.Url
+import retrofit2.http.Path
 
 interface SyzApiUnitsEndpoints {
-    @GET("api/units")
+    @GET("{mainUrl}api/units")
     fun getAllUnits(
-        @Url mainUrl: String,
+        @Path(value = "mainUrl", encoded = true) mainUrl: String,
     ): Observable<List<Unit>>
 }
