@@ -33,7 +33,7 @@ class DebugLog {
             val dateFormatter = SimpleDateFormat("dd-M-yyyy")
             val fileName = dateFormatter.format(Date())
 
-            val timeFormatter = SimpleDateFormat("hh:mm:ss")
+            val timeFormatter = SimpleDateFormat("HH:mm:ss")
             val currentTime = timeFormatter.format(Date())
 
             // Create file
