@@ -48,10 +48,10 @@ class BarcodeScanner(val context: Context): EMDKManager.EMDKListener, Scanner.St
         scanner!!.triggerType = Scanner.TriggerType.HARD
         try {
             scanner!!.enable()
+            startRead = true
         } catch (e: ScannerException) {
             e.printStackTrace()
         }
-        startRead = true
     }
 
     fun deInitializeScanner() {
@@ -91,6 +91,7 @@ class BarcodeScanner(val context: Context): EMDKManager.EMDKListener, Scanner.St
         emdkManager?.let {
             emdkManager!!.release()
         }
+        emdkManager = null
     }
 
     override fun onData(collection: ScanDataCollection?) {
@@ -122,6 +123,7 @@ class BarcodeScanner(val context: Context): EMDKManager.EMDKListener, Scanner.St
         val states:StatusData.ScannerStates = statusData?.state!!
         var disposableObservable:Disposable? = null
         disposableObservable = Observable.create<String> {
+            var statusStr = ""
             when(states) {
                 StatusData.ScannerStates.IDLE -> {
                     statusStr = "The scanner enabled and its idle"
