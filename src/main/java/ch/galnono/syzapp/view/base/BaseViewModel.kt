@@ -2,6 +2,7 @@ package ch.galnono.syzapp.view.base
 
 import android.arch.lifecycle.ViewModel
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 open class BaseViewModel : ViewModel() {
@@ -9,16 +10,21 @@ open class BaseViewModel : ViewModel() {
     @JvmField
     var disposable: Disposable? = null
 
+    private val disposables = CompositeDisposable()
+
     fun setDisposable(disposable: Disposable?) {
         this.disposable = disposable
+        if (disposable != null) {
+            disposables.add(disposable)
+        }
     }
 
     /**
-     * Disposes only the last subscription stored in disposable; any earlier one that was
-     * overwritten is not disposed here.
+     * Disposes every subscription passed to setDisposable, as well as the one stored in disposable.
      */
     override fun onCleared() {
         super.onCleared()
+        disposables.dispose()
         disposable?.dispose()
     }
 }
