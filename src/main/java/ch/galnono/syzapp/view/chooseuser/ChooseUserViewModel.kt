@@ -64,9 +64,9 @@ class ChooseUserViewModel(private val userEndpoints: SyzApiUserEndpoints,
 
     private fun insertUsersListInDb(usersList: List<User>) {
         setDisposable(
-                Observable.just(
+                Observable.fromCallable {
                         appDatabase.getUserDao().inserUsersList(usersList)
-                ).subscribeOn(Schedulers.io())
+                }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { resultList ->
@@ -82,7 +82,7 @@ class ChooseUserViewModel(private val userEndpoints: SyzApiUserEndpoints,
 
     private fun getUsersFromDb() {
         setDisposable(
-                Observable.just(appDatabase.getUserDao().getAll())
+                Observable.fromCallable { appDatabase.getUserDao().getAll() }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -215,7 +215,7 @@ class ChooseUserViewModel(private val userEndpoints: SyzApiUserEndpoints,
         setDisposable(
             userEndpoints.saveVersionError(frontendVersion, backendVersion)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, { error -> error.printStackTrace() })
         )
     }
 }
