@@ -47,15 +47,16 @@ class ConnSettingsViewModel(private val appSettings: AppSettings,
                                     userName,
                                     password).execute())
                             subscriber.onComplete()
-                        }.doOnSubscribe {
+                        }
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe {
                             // blockBtn(false) runs when the request starts and blockBtn(true) when
                             // it ends or fails.
                             connSettingsViewAccess.blockBtn(block = false)
                         }.doOnTerminate {
                             connSettingsViewAccess.blockBtn(block = true)
                         }
-                        .subscribeOn(Schedulers.newThread())
-                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                         { response ->
                             if (response.code() == 400 || response.code() == 404) {
@@ -114,6 +115,7 @@ class ConnSettingsViewModel(private val appSettings: AppSettings,
         val version = appSettings.appVersion()
         setDisposable(apiEndpoint.getApiVersion()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response: Version ->
                             if(version != response.api_version.toString()) {
@@ -135,7 +137,7 @@ class ConnSettingsViewModel(private val appSettings: AppSettings,
     fun saveVersionError(frontendVersion: String, backendVersion: String) {
         setDisposable(apiEndpoint.saveVersionError(frontendVersion, backendVersion)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, { error -> error.printStackTrace() })
         )
     }
 
