@@ -127,13 +127,13 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
 
             var keyUsed = true
 
-            // R1 reacts to any key action, L1 and Enter only to key up
+            // R1, L1 and Enter act on key up
             when {
                 keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP -> {
                     saveCreateOrderData()
                 }
-                keyCode == KeyEvent.KEYCODE_BUTTON_R1
-                        || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP -> {
+                (keyCode == KeyEvent.KEYCODE_BUTTON_R1
+                        || keyCode == KeyEvent.KEYCODE_BUTTON_L1) && event.action == KeyEvent.ACTION_UP -> {
                     onRackSpaceEditClick(true)
                 }
                 else -> {
@@ -152,11 +152,10 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
 
             var keyUsed = true
 
-            // The same shoulder-key rule as the save button, plus Enter on release, accepts the
-            // rack space code.
+            // R1 or L1 on release, or Enter on release, accepts the rack space code.
             when {
-                keyCode == KeyEvent.KEYCODE_BUTTON_R1
-                        || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP
+                (keyCode == KeyEvent.KEYCODE_BUTTON_R1
+                        || keyCode == KeyEvent.KEYCODE_BUTTON_L1) && event.action == KeyEvent.ACTION_UP
                         || keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP -> {
 
                     rackSpaceCode = (activityCreateOrderBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field)).text.toString()
@@ -194,8 +193,8 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
             var keyUsed = true
 
             when {
-                keyCode == KeyEvent.KEYCODE_BUTTON_R1
-                        || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP
+                (keyCode == KeyEvent.KEYCODE_BUTTON_R1
+                        || keyCode == KeyEvent.KEYCODE_BUTTON_L1) && event.action == KeyEvent.ACTION_UP
                         || keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP -> {
 
                     // Trimmed, so a value of only spaces counts as empty and is rejected.
@@ -248,9 +247,9 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
 
                     amount = (activityCreateOrderBinding.root.findViewById<EditText>(R.id.amount_field)).text.toString()
 
-                    // The check is on text only: empty, "0" and "0.0" are rejected, while "2" or
-                    // "1.5" pass on to the label.
-                    if (amount.isNotEmpty() && amount != "0" && amount != "0.0") {
+                    // Empty text, text that is not a number and any zero value are rejected, while
+                    // "2" or "1.5" pass on to the label.
+                    if ((amount.toFloatOrNull() ?: 0f) != 0f) {
                         activityCreateOrderBinding.amountFieldWrapper.visibility = View.GONE
                         activityCreateOrderBinding.amountWrapper.weightSum = 4f
                         activityCreateOrderBinding.articleAmountTitleTextView.visibility = View.VISIBLE
@@ -343,7 +342,7 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
         activityCreateOrderBinding.amountMinusBtn.setOnClickListener {
             // Steps down by one and rounds to two decimals via rint on the value times 100: 2.5
             // gives rint(150)/100 = 1.5, while 0.5 gives -0.5, which setAmount turns into 0.0.
-            if (amount != "" && amount.toDouble() > 0) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0) {
                 val newAmount = Math.rint((amount.toDouble() - 1) * 100) / 100
                 setAmount(newAmount)
             } else {
@@ -354,7 +353,7 @@ class CreateOrderActivity: BaseActivity(), CreateOrderViewAccess, CellClickListe
         activityCreateOrderBinding.amountPlusBtn.setOnClickListener {
            // Steps up by one with the same two-decimal rounding: 1.25 gives rint(225)/100 = 2.25,
            // and an empty or zero value gives 0.0 or 1.0.
-           if (amount != "" && amount.toDouble() >= 0) {
+           if (amount != "" && (amount.toDoubleOrNull() ?: -1.0) >= 0) {
                val newAmount = Math.rint((amount.toDouble() + 1) * 100) / 100
                setAmount(newAmount)
            } else {
