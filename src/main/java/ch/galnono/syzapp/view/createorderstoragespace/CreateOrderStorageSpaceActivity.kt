@@ -85,8 +85,8 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
                     }
                     KeyEvent.KEYCODE_BUTTON_L1,
                     KeyEvent.KEYCODE_BUTTON_R1 -> {
-                        // R1 reacts to every key action, L1 only to key up
-                        if (keyCode == KeyEvent.KEYCODE_BUTTON_R1 || event.action == KeyEvent.ACTION_UP) {
+                        // R1 and L1 act on key up
+                        if (event.action == KeyEvent.ACTION_UP) {
                             onArticleEditClick(true)
                             return true
                         }
@@ -113,8 +113,8 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
                     KeyEvent.KEYCODE_ENTER,
                     KeyEvent.KEYCODE_BUTTON_L1,
                     KeyEvent.KEYCODE_BUTTON_R1 -> {
-                        // R1 reacts to every key action, Enter and L1 only to key up
-                        if (keyCode == KeyEvent.KEYCODE_BUTTON_R1 || event.action == KeyEvent.ACTION_UP) {
+                        // R1, Enter and L1 act on key up
+                        if (event.action == KeyEvent.ACTION_UP) {
                             // Surrounding whitespace is removed, so a code made only of spaces
                             // counts as empty and shows the error state.
                             articleCode = activityCreateOrderStorageSpaceBinding.root.article_scanner_field.text.toString().trim()
@@ -157,9 +157,9 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
                         if (event.action == KeyEvent.ACTION_UP) {
                         amount = activityCreateOrderStorageSpaceBinding.root.amount_field.text.toString()
 
-                        // This is a string comparison. It rejects only an empty text and the exact
-                        // strings "0" and "0.0".
-                        if (amount.isNotEmpty() && amount != "0" && amount != "0.0") {
+                        // The text is parsed as a number. It rejects an empty or non-numeric text
+                        // and any value of zero.
+                        if ((amount.toFloatOrNull() ?: 0f) != 0f) {
                             activityCreateOrderStorageSpaceBinding.amountFieldWrapper.visibility =
                                 View.GONE
                             activityCreateOrderStorageSpaceBinding.amountWrapper.weightSum = 4f
@@ -259,19 +259,19 @@ class CreateOrderStorageSpaceActivity : BaseActivity(), CreateOrderStorageSpaceV
         activityCreateOrderStorageSpaceBinding.amountMinusBtn.setOnClickListener {
             // The value is decreased by one and rounded to two decimals, for example "2.5" gives
             // rint(150)/100 = 1.5. "0.3" gives -0.7, which setAmount turns into "0.0".
-            if (amount != "" && amount.toDouble() > 0.00) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0.00) {
                 setAmount(Math.rint((amount.toDouble() - 1.00) * 100) / 100)
             } else {
                 setAmount(0.00)
             }
         }
         activityCreateOrderStorageSpaceBinding.amountPlusBtn.setOnClickListener {
-            if (amount != "" && amount.toDouble() > 0.00) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0.00) {
                 // The value is increased by one and rounded to two decimals, for example "2.25"
                 // gives rint(325)/100 = 3.25.
                 setAmount(Math.rint((amount.toDouble() + 1.00) * 100) / 100)
             } else {
-                setAmount(0.00)
+                setAmount(1.00)
             }
         }
     }
