@@ -38,6 +38,7 @@ import ch.galnono.syzapp.view.productslist.ProductsListActivity
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -58,7 +59,9 @@ class OutboundActivity : BaseActivity(), OutboundViewAccess {
      * Written by downloading() and read by the background loop, which keeps emitting while it is
      * true.
      */
+    @Volatile
     private var downloading = true
+    private var progressDisposable: Disposable? = null
     private lateinit var activityOutboundBinding: ActivityOutboundBinding
 
     @Inject
@@ -156,16 +159,19 @@ class OutboundActivity : BaseActivity(), OutboundViewAccess {
      */
     private fun loadingOrdersFromServer() {
         outboundViewModel.getAllOrdersFromServer(SyzApplication.checkIfInternetIsavalable(this))
-        Observable
+        progressDisposable = Observable
                 .create(ObservableOnSubscribe<Int> {
                     // Emits about ten values a second, because of the 100 ms sleep. The bar
                     // therefore shows a cycling counter, not the real download progress.
-                    while (downloading) {
+                    while (downloading && !it.isDisposed) {
                         if (progressCounter == 100) {
                             progressCounter = 0
                         }
                         it.onNext(this.progressCounter)
-                        Thread.sleep(100)
+                        try {
+                            Thread.sleep(100)
+                        } catch (e: InterruptedException) {
+                        }
                         progressCounter++
                     }
                     // Completion triggers the fade-out in the subscriber, so the bar hides only
@@ -214,6 +220,11 @@ class OutboundActivity : BaseActivity(), OutboundViewAccess {
     override fun onPause() {
         super.onPause()
         outboundViewModel.onActivityStopScanner()
+    }
+
+    override fun onDestroy() {
+        progressDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
