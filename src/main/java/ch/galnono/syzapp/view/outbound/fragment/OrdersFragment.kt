@@ -30,8 +30,8 @@ class OrdersFragment : Fragment() {
         private var fragment: OrdersFragment? = null
 
         /**
-         * Returns one shared instance for the whole process, created on first call and reused
-         * afterwards.
+         * Returns one shared instance, created on first call and reused until that instance is
+         * destroyed.
          */
         fun getInstance(): OrdersFragment {
 
@@ -57,6 +57,13 @@ class OrdersFragment : Fragment() {
         super.onDetach()
     }
 
+    override fun onDestroy() {
+        if (fragment === this) {
+            fragment = null
+        }
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_outbound, container, false)
         // Binds the view model to layout variable 6; it is null here if the fragment is not
@@ -76,8 +83,8 @@ class OrdersFragment : Fragment() {
         fragmentDataBinding.fragmentOneSwipeWrapper.setOnRefreshListener {
             // Runs the server reload on a new thread and emits false when it returns, which stops
             // the refresh spinner on the main thread.
+            fragmentDataBinding.fragmentOneSwipeWrapper.isRefreshing = true
             Observable.create<Boolean> { subscriber: ObservableEmitter<Boolean> ->
-                fragmentDataBinding.fragmentOneSwipeWrapper.isRefreshing = true
                 outboundViewModel?.let {
                     // Passes whether a connection is available, so the view model can decide how
                     // to reload.
@@ -86,10 +93,10 @@ class OrdersFragment : Fragment() {
                 subscriber.onNext(false)
                 subscriber.onComplete()
             }.subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .timeout(2000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result -> fragmentDataBinding.fragmentOneSwipeWrapper.isRefreshing = result },
-                            { })
+                            { fragmentDataBinding.fragmentOneSwipeWrapper.isRefreshing = false })
         }
     }
 
