@@ -30,8 +30,8 @@ class OrdersSecondFragment : Fragment() {
         private var fragment: OrdersSecondFragment? = null
 
         /**
-         * Returns one shared instance for the whole process, created on first call and reused
-         * afterwards.
+         * Returns one shared instance, created on first call and reused until that instance is
+         * destroyed.
          */
         fun getInstance(): OrdersSecondFragment {
 
@@ -51,6 +51,13 @@ class OrdersSecondFragment : Fragment() {
     override fun onDetach() {
         outboundViewModel = null
         super.onDetach()
+    }
+
+    override fun onDestroy() {
+        if (fragment === this) {
+            fragment = null
+        }
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,18 +85,18 @@ class OrdersSecondFragment : Fragment() {
         fragmentDataBinding.fragmentTwoSwipeWrapper.setOnRefreshListener {
             // Runs the server reload on a new thread and emits false when it returns, which stops
             // the refresh spinner on the main thread.
+            fragmentDataBinding.fragmentTwoSwipeWrapper.isRefreshing = true
             Observable.create<Boolean> { subscriber: ObservableEmitter<Boolean> ->
-                fragmentDataBinding.fragmentTwoSwipeWrapper.isRefreshing = true
                 outboundViewModel?.let {
                     it.getAllOrdersFromServer(SyzApplication.checkIfInternetIsavalable(requireContext()))
                 }
                 subscriber.onNext(false)
                 subscriber.onComplete()
             }.subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .timeout(2000, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result -> fragmentDataBinding.fragmentTwoSwipeWrapper.isRefreshing = result },
-                            { })
+                            { fragmentDataBinding.fragmentTwoSwipeWrapper.isRefreshing = false })
         }
     }
 }
