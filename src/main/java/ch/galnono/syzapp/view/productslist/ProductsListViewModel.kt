@@ -203,8 +203,6 @@ class ProductsListViewModel(
                                             allItemsCollected,
                                             isDeleted
                                     )
-                                    getOrderDetailsListFromDb(orderId, orderNumber.get()!!, referenceLabel.get()!!, referenceValue.get()!!)
-                                    viewAccess.notifySendProductRequest()
                                 } else {
                                     viewAccess.updateFails()
                                 }
@@ -311,6 +309,7 @@ class ProductsListViewModel(
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe { resultList ->
+                                orderDetailsList.clear()
                                 orderDetailsList.addAll(resultList)
                                 closeOrder()
                             }
@@ -595,6 +594,7 @@ class ProductsListViewModel(
                         productNumber.replace("/", "_SL_")
                 )
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ response ->
                             if (response.Found) {
                                 viewAccess.setProductLocation(response)
