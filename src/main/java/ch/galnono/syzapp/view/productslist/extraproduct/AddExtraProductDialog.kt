@@ -45,7 +45,7 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
     override fun onClick(p0: View?) {
 
         if (dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString() != "") {
-            amountCounter = dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString().toFloat()
+            amountCounter = dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString().toFloatOrNull() ?: 0.0f
         } else {
             amountCounter = 0.0f
         }
@@ -54,7 +54,7 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
                 // Minus only acts while the count is above 0. For example, "2.5" becomes 1.5,
                 // while "0" stays unchanged.
                 if (amountCounter > 0) {
-                    amountCounter--
+                    amountCounter = (amountCounter - 1).coerceAtLeast(0.0f)
                     updateView()
                 }
             }
@@ -131,7 +131,9 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
                 // In the rack flow the scan is routed by the current step and the field is cleared
                 // for the next scan. In the other flow it goes straight to the product lookup.
                 if (isRackSpace) {
-                    setScannedInfo(view.findViewById<EditText>(R.id.product_extra_scanner_field).text.toString().trim())
+                    if (view.findViewById<EditText>(R.id.product_extra_scanner_field).text.toString().trim().isNotEmpty()) {
+                        setScannedInfo(view.findViewById<EditText>(R.id.product_extra_scanner_field).text.toString().trim())
+                    }
                     view.findViewById<EditText>(R.id.product_extra_scanner_field).text.clear()
                 } else {
                     if (view.findViewById<EditText>(R.id.product_extra_scanner_field).text.toString().isNotEmpty()) {
@@ -302,7 +304,7 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
 
         if (isRackSpace) {
             if (dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString() != "") {
-                amountCounter = dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString().toFloat()
+                amountCounter = dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString().toFloatOrNull() ?: 0.0f
 
 
                 if (storage != "" && productCode != "") {
@@ -338,7 +340,7 @@ class AddExtraProductDialog : DialogFragment(), View.OnClickListener, DialogInte
         } else {
             //extra artykuł z rowerka
             if (dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString() != "") {
-                amountCounter = dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString().toFloat()
+                amountCounter = dataBinding.root.findViewById<EditText>(R.id.extra_products_st).text.toString().toFloatOrNull() ?: 0.0f
 
 
                 if (storage != "" && productCode != "") {
