@@ -104,7 +104,7 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
 
         // Returning false keeps the default editor-action handling.
         view.findViewById<EditText>(R.id.products_st).setOnEditorActionListener{ _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER ) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER ) {
                 if (view.findViewById<EditText>(R.id.products_st) != null) {
                     val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // Submit only if the keyboard was already hidden, so the first Enter or Done
@@ -191,8 +191,11 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
 
         if (dataBinding.root.findViewById<EditText>(R.id.products_st).text.toString() != "") {
 
-            // Input that does not parse as a number throws here.
-            amountCounter = dataBinding.root.findViewById<EditText>(R.id.products_st).text.toString().toFloat()
+            // Input that does not parse as a number shows the field error.
+            amountCounter = dataBinding.root.findViewById<EditText>(R.id.products_st).text.toString().toFloatOrNull() ?: run {
+                dataBinding.root.findViewById<EditText>(R.id.products_st).error = getString(R.string.valid_amount)
+                return
+            }
 
             // In MGMUT mode negative amounts are allowed as long as the collected total does not
             // drop below zero.
@@ -204,7 +207,7 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
                 }
             } else {
                 // Otherwise the amount must be nonzero and at most the remaining amount.
-                if (amountCounter == 0.0f || amountCounter > (product.amount - product.collected)  ) {
+                if (amountCounter == 0.0f || amountCounter > Math.round((product.amount - product.collected) * 100) / 100f  ) {
                     dataBinding.root.findViewById<EditText>(R.id.products_st).error = getString(R.string.valid_amount)
                 } else {
                     updateProductAmount()
@@ -252,7 +255,7 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
      */
     override fun onClick(v: View?) {
         if (dataBinding.root.findViewById<EditText>(R.id.products_st).text.toString() != "") {
-            amountCounter = dataBinding.root.findViewById<EditText>(R.id.products_st).text.toString().toFloat()
+            amountCounter = dataBinding.root.findViewById<EditText>(R.id.products_st).text.toString().toFloatOrNull() ?: return
         } else {
             amountCounter = 0.0f
         }
@@ -262,7 +265,7 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
                 // In MGMUT mode the amount may go down to minus the collected amount; otherwise it
                 // stays at zero or above.
                 if (isMGMUT && amountCounter > (product.collected * -1)) {
-                    amountCounter = Math.round((amountCounter - 1) * 100) / 100f
+                    amountCounter = Math.round(maxOf(amountCounter - 1, (product.collected * -1).toFloat()) * 100) / 100f
                     updateView()
                 } else if (amountCounter >= 1) {
                     amountCounter = Math.round((amountCounter - 1) * 100) / 100f
