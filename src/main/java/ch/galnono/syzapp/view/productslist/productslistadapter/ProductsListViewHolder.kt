@@ -17,10 +17,12 @@ class ProductsListViewHolder(val viewBinder: ViewDataBinding)
         val amountTmp = Math.round(item.amount * 100.0f) / 100.0f
         val collectedTmp = Math.round(item.collected * 100.0f) / 100.0f
 
-        // A zero amount shows "-" and leaves the stock and unit texts untouched, so a recycled row
-        // can keep its previous values.
+        // A zero amount shows only "-"; the stock and unit texts are cleared, so a recycled row
+        // does not keep its previous values.
         if (amountTmp == 0.0f) {
             viewBinder.root.findViewById<TextView>(R.id.productlist_item_req).text = "-"
+            viewBinder.root.findViewById<TextView>(R.id.productlist_item_st).text = ""
+            viewBinder.root.findViewById<TextView>(R.id.productlist_item_req_unit).text = ""
         } else {
             viewBinder.root.findViewById<TextView>(R.id.productlist_item_req).text = "$amountTmp"
             viewBinder.root.findViewById<TextView>(R.id.productlist_item_st).text = "$collectedTmp"
