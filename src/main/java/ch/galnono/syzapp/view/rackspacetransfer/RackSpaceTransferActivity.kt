@@ -137,7 +137,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
                 // empty field only gets the error mark and stays open. A non-empty one is shown as
                 // text with its edit button, and the article field opens with focus. Returning
                 // true consumes the key in both cases.
-                keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP -> {
+                (keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1) && event.action == KeyEvent.ACTION_UP -> {
                     rackSpaceFromCode = activityRackSpaceTransferBinding.root.findViewById<EditText>(R.id.rack_space_from_scanner_field).text.toString()
                     if(rackSpaceFromCode != ""){
                         activityRackSpaceTransferBinding.rackSpaceFromScannerFieldWrapper.visibility = View.GONE
@@ -186,7 +186,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
         // does not open here but only in setAmountData, and isArticle stays false until then.
         activityRackSpaceTransferBinding.root.findViewById<EditText>(R.id.article_scanner_field).setOnKeyListener({ _, keyCode, event ->
             when {
-                keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP -> {
+                (keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1) && event.action == KeyEvent.ACTION_UP -> {
                     articleCode = activityRackSpaceTransferBinding.root.findViewById<EditText>(R.id.article_scanner_field).text.toString().trim()
                     if(articleCode != ""){
                         activityRackSpaceTransferBinding.articleScannerFieldWrapper.visibility = View.GONE
@@ -243,7 +243,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
 
                 //Check whether input amount is valid
                 amount = activityRackSpaceTransferBinding.root.findViewById<EditText>(R.id.rack_space_transfer_amount_field).text.toString()
-                if(amount.length > 0 && amount != "0" && amount != "0.0"){
+                if((amount.toDoubleOrNull() ?: 0.0) != 0.0){
                     if(amount.toDouble() <= maxAmount){
                         activityRackSpaceTransferBinding.amountFieldWrapper.visibility = View.GONE
                         activityRackSpaceTransferBinding.amountWrapper.weightSum = 4f
@@ -288,7 +288,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
         // through its key listener.
         activityRackSpaceTransferBinding.root.findViewById<EditText>(R.id.rack_space_to_scanner_field).setOnKeyListener({ _, keyCode, event ->
             when {
-                keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP -> {
+                (keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1) && event.action == KeyEvent.ACTION_UP -> {
                     rackSpaceToCode = activityRackSpaceTransferBinding.root.findViewById<EditText>(R.id.rack_space_to_scanner_field).text.toString()
                     if(rackSpaceToCode != ""){
                         activityRackSpaceTransferBinding.rackSpaceToScannerFieldWrapper.visibility = View.GONE
@@ -388,7 +388,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
         // rounds to 246, so 2.46. "0.5" gives -0.5, which setAmount replaces with 1.0. An empty or
         // non-positive amount also becomes 1.0.
         activityRackSpaceTransferBinding.amountMinusBtn.setOnClickListener {
-            if (amount != null && amount != "" && amount.toDouble() > 0) {
+            if (amount != null && amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0) {
                 val newTargetSumDouble = round((amount.toDouble() - 1) * 100) / 100
                 setAmount(newTargetSumDouble)
             } else {
@@ -398,7 +398,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
         // Adds one with the same two-decimal rounding: "2.5" becomes 3.5. No maximum is applied
         // here; maxAmount is only checked when Enter confirms.
         activityRackSpaceTransferBinding.amountPlusBtn.setOnClickListener {
-            if (amount != null && amount != "" && amount.toDouble() > 0) {
+            if (amount != null && amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0) {
                 val newTargetSumDouble = round((amount.toDouble() + 1) * 100) / 100
                 setAmount(newTargetSumDouble)
             } else {
