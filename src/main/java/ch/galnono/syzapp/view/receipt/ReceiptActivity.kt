@@ -39,6 +39,7 @@ import ch.galnono.syzapp.view.receipt.receiptadapter.ReceiptFinishedAdapter
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -140,11 +141,11 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
         //swipe down refresh
         activityReceiptBinding.receiptSwipeWrapper.setOnRefreshListener(
             SwipeRefreshLayout.OnRefreshListener {
-                // The emitter runs on a new thread. It sets the spinner, asks for a server fetch
-                // with the current connectivity, then emits false, which hides the spinner on the
-                // main thread. A timeout after 2000 ms goes to the empty error handler.
+                // The spinner is set on the main thread. The emitter runs on a new thread. It asks
+                // for a server fetch with the current connectivity, then emits false, which hides
+                // the spinner on the main thread. A timeout after 2000 ms hides it as well.
+                activityReceiptBinding.receiptSwipeWrapper.isRefreshing = true
                 Observable.create(ObservableOnSubscribe<Boolean> { s ->
-                    activityReceiptBinding.receiptSwipeWrapper.isRefreshing = true
                     if (receiptViewModel != null) {
                         //checks the internet connection and get all orders from the server
                         receiptViewModel.getAllOrdersFromServer(SyzApplication.checkIfInternetIsavalable(applicationContext))
@@ -154,9 +155,9 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
                     s.onComplete()
                 })
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .timeout(2000, TimeUnit.MILLISECONDS)
-                    .subscribe({ b -> activityReceiptBinding.receiptSwipeWrapper.isRefreshing = b }) {}
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ b -> activityReceiptBinding.receiptSwipeWrapper.isRefreshing = b }) { activityReceiptBinding.receiptSwipeWrapper.isRefreshing = false }
             })
 
         // Starts the first download and the progress animation together.
@@ -166,7 +167,9 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
     /**
      *  loading
      */
+    @Volatile
     private var downloading = true
+    private var progressDisposable: Disposable? = null
     // The downloading flag above starts true and is cleared only through downloading(false); this
     // loop and onResume read it.
     private fun loadingOrdersFromServer()
@@ -175,8 +178,8 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
         receiptViewModel.getAllOrdersFromServer(SyzApplication.checkIfInternetIsavalable(this))
 
         //#2 progress bar Observable
-        Observable.create(ObservableOnSubscribe<Int> { s ->
-            while (downloading) {
+        progressDisposable = Observable.create(ObservableOnSubscribe<Int> { s ->
+            while (downloading && !s.isDisposed) {
 
                 // Wraps at 100. The values run 4 to 99, then 0 to 99 repeatedly; e.g. 99 is
                 // emitted, the counter becomes 100, and the next pass resets it to 0 before
@@ -187,7 +190,10 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
 
                 // One value about every 100 ms, so a full 0 to 99 sweep takes about 10 seconds;
                 // the loop checks the flag only between sleeps.
-                Thread.sleep(100.toLong() )
+                try {
+                    Thread.sleep(100.toLong() )
+                } catch (e: InterruptedException) {
+                }
                 progressCounter++
             }
 
@@ -230,6 +236,11 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
     override fun onPause() {
         super.onPause()
         receiptViewModel.onActivityStopScanner()
+    }
+
+    override fun onDestroy() {
+        progressDisposable?.dispose()
+        super.onDestroy()
     }
 
     /////action button onclick
