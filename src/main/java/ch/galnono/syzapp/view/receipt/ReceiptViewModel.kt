@@ -120,6 +120,9 @@ class ReceiptViewModel(private val appSettings: AppSettings,
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({}, {
+                        it.printStackTrace()
+                        viewAccess?.downloading(false)
+                        viewAccess?.connectionProblemsMessage()
 
                     }, {
                         viewAccess?.downloading(false)
