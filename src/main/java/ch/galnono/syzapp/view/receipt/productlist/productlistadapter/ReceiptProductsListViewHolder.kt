@@ -17,9 +17,11 @@ class ReceiptProductsListViewHolder(val viewBinder: ViewDataBinding) : RecyclerV
         val decimalAmount = Math.round(item.amount * 100.0f) / 100.0f
         val decimalCollected = Math.round(item.collected * 100.0f) / 100.0f
 
-        // A zero amount shows only a dash; ist and unit keep what the recycled view last held.
+        // A zero amount shows only a dash; ist and unit are cleared.
         if (decimalAmount == 0.0f) {
             viewBinder.root.findViewById<TextView>(R.id.receipt_productlist_item_soll).text = "-"
+            viewBinder.root.findViewById<TextView>(R.id.receipt_productlist_item_ist).text = ""
+            viewBinder.root.findViewById<TextView>(R.id.receipt_productlist_item_unit).text = ""
         } else {
             viewBinder.root.findViewById<TextView>(R.id.receipt_productlist_item_ist).text = decimalCollected.toString()
             viewBinder.root.findViewById<TextView>(R.id.receipt_productlist_item_soll).text = decimalAmount.toString()
