@@ -130,7 +130,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
 
         // Keys on the save button: Enter on release saves the whole list, and R1 or L1 go back to
         // an empty article field. A key press sends a down event and an up event, so acting only
-        // on ACTION_UP makes one press act once. R1 here acts on every event it receives.
+        // on ACTION_UP makes one press act once.
         activityReturnProductBinding.returnProductSaveBtn.setOnKeyListener { v, keyCode, event: KeyEvent ->
             when (keyCode) {
                 KeyEvent.KEYCODE_ENTER -> {
@@ -140,6 +140,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
                     }
                 }
                 KeyEvent.KEYCODE_BUTTON_R1 -> {
+                    if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener false
                     onArticleEditClick(true)
                     return@setOnKeyListener true
                 }
@@ -163,6 +164,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
         activityReturnProductBinding.root.findViewById<EditText>(R.id.article_scanner_field).setOnKeyListener { v, keyCode, event: KeyEvent ->
             when (keyCode) {
                 KeyEvent.KEYCODE_BUTTON_R1 -> {
+                    if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener false
                     // Trimming removes surrounding whitespace, so a code made only of spaces
                     // counts as blank and reaches noArticleFoundError.
                     articleCode = activityReturnProductBinding.root.findViewById<EditText>(R.id.article_scanner_field).text.toString().trim()
@@ -268,6 +270,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
                     }
                 }
                 KeyEvent.KEYCODE_BUTTON_R1 -> {
+                    if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener false
                     // This text is taken as typed, without trimming; only a completely empty field
                     // is rejected.
                     rackSpaceCode = activityReturnProductBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field).text.toString()
@@ -341,9 +344,9 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
                 KeyEvent.KEYCODE_ENTER -> {
                     if (event.action == KeyEvent.ACTION_UP) {
                         amount = activityReturnProductBinding.root.findViewById<EditText>(R.id.amount_field).text.toString()
-                        // Only the exact texts "", "0" and "0.0" are rejected here; any other text
-                        // is accepted and parsed later with toFloat.
-                        return@setOnKeyListener if (amount.isNotEmpty() && amount != "0" && amount != "0.0") {
+                        // Text that is not a number, or is a number equal to zero, is rejected
+                        // here; any other text is accepted and parsed later with toFloat.
+                        return@setOnKeyListener if ((amount.toFloatOrNull() ?: 0f) != 0f) {
                             activityReturnProductBinding.amountFieldWrapper.visibility = View.GONE
                             activityReturnProductBinding.amountWrapper.weightSum = 4f
                             activityReturnProductBinding.rackSpaceTitleTextView.visibility = View.VISIBLE
@@ -432,7 +435,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
         // "1.0" the result 0.0 is not positive, so setAmount resets it to 1.0. An empty or
         // non-positive amount also starts over at 1.0.
         activityReturnProductBinding.amountMinusBtn.setOnClickListener {
-            if (amount != "" && amount.toDouble() > 0) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0) {
                 setAmount((Math.rint((amount.toDouble() - 1) * 100) / 100))
             } else {
                 setAmount(1.0)
@@ -442,7 +445,7 @@ class ReturnProductActivity : BaseActivity(), ReturnProductViewAccess, CellClick
         // Plus adds 1 with the same rounding: "2.25" gives rint(325.0)/100 = 3.25. An empty or
         // non-positive amount is replaced by 1.0 instead of being increased.
         activityReturnProductBinding.amountPlusBtn.setOnClickListener {
-            if (amount != "" && amount.toDouble() > 0) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: 0.0) > 0) {
                 setAmount((Math.rint((amount.toDouble() + 1) * 100) / 100))
             } else {
                 setAmount(1.0)
