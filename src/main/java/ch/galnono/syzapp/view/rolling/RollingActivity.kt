@@ -114,12 +114,11 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
 
         // Focus starts on the rack space field so the first key press or typed scan lands there.
         activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field).requestFocus()
-        // A rack space code is confirmed by key code 103 on any action, or by 102 or 66 on
-        // release; the text is taken as it stands, and an empty value only marks the field in
-        // error.
+        // A rack space code is confirmed by key code 103, 102 or 66 on release; the text is taken
+        // as it stands, and an empty value only marks the field in error.
         activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field)
                 .setOnKeyListener { _, keyCode, event ->
-                    if (keyCode == 103 || (keyCode == 102 && event.action == KeyEvent.ACTION_UP) || (keyCode == 66 && event.action == KeyEvent.ACTION_UP)) {
+                    if ((keyCode == 103 && event.action == KeyEvent.ACTION_UP) || (keyCode == 102 && event.action == KeyEvent.ACTION_UP) || (keyCode == 66 && event.action == KeyEvent.ACTION_UP)) {
                         rackSpaceCode = activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field).text.toString()
 
                         if (rackSpaceCode != "") {
@@ -153,7 +152,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         // space entry.
         activityRollingBinding.root.findViewById<EditText>(R.id.article_scanner_field).setOnKeyListener { _, keyCode, event ->
 
-            if (keyCode == 103 || (keyCode == 102 && event.action == KeyEvent.ACTION_UP) || (keyCode == 66 && event.action == KeyEvent.ACTION_UP)) {
+            if ((keyCode == 103 && event.action == KeyEvent.ACTION_UP) || (keyCode == 102 && event.action == KeyEvent.ACTION_UP) || (keyCode == 66 && event.action == KeyEvent.ACTION_UP)) {
                 articleCode = activityRollingBinding.root.findViewById<EditText>(R.id.article_scanner_field).text.toString().trim()
 
                 if (articleCode != "") {
@@ -207,7 +206,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
                     amount = activityRollingBinding.root.findViewById<EditText>(R.id.amount_field).text.toString()
                     // Accepts text that parses to zero or more, for example "2.5"; empty or "-1"
                     // shows the amount error and returns false so the key is not consumed.
-                    if (amount.isNotEmpty() && amount.toDouble() >= 0) {
+                    if (amount.isNotEmpty() && (amount.toDoubleOrNull() ?: -1.0) >= 0) {
                         activityRollingBinding.amountFieldWrapper.visibility = View.GONE
                         activityRollingBinding.amountWrapper.weightSum = 4F
                         activityRollingBinding.articleAmountTitleTextView.visibility = View.VISIBLE
@@ -299,7 +298,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         // e.g. "3.5" gives 2.5 and "0.5" gives 0.0.
         activityRollingBinding.amountMinusBtn.setOnClickListener {
 
-            if (amount == "" || amount.toDouble() < 1) {
+            if (amount == "" || (amount.toDoubleOrNull() ?: 0.0) < 1) {
                 setAmount(0.0)
             } else {
                 val newAmount = Math.rint((amount.toDouble() - 1) * 100) / 100
@@ -311,7 +310,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         // two decimals with Math.rint, e.g. "2.456" gives rint(345.6) = 346, so 3.46.
         activityRollingBinding.amountPlusBtn.setOnClickListener {
 
-            if (amount == "" || amount.toDouble() < 0) {
+            if (amount == "" || (amount.toDoubleOrNull() ?: -1.0) < 0) {
                 setAmount(0.0)
             } else {
                 val newAmount = Math.rint((amount.toDouble() + 1) * 100) / 100
