@@ -111,7 +111,7 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
 
             override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
                 // The scanner trigger keys and Enter confirm the article code
-                if (keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.getAction() == KeyEvent.ACTION_UP || keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 || keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_UP) {
 
                     val articleScannerFieldText: EditText =
                             activityRollingStorageSpaceBinding.root.findViewById<EditText>(R.id.article_scanner_field)
@@ -154,7 +154,7 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
                         // Accepts any text that parses to zero or more: "2.5" moves on, while "-1"
                         // shows the amount error. Empty text also shows the error and returns
                         // false, leaving the key unhandled.
-                        if (amount.length > 0 && amount.toDouble() >= 0) {
+                        if (amount.length > 0 && (amount.toDoubleOrNull() ?: -1.0) >= 0) {
                             activityRollingStorageSpaceBinding.amountFieldWrapper.visibility = View.GONE
                             activityRollingStorageSpaceBinding.amountWrapper.weightSum = 4.0f
                             activityRollingStorageSpaceBinding.articleAmountTitleTextView.visibility = View.VISIBLE
@@ -241,7 +241,7 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
         // 245.6 rounds to 246, which gives 2.46. Values under 1 or empty text reset to 0.0, so
         // this button never produces a negative amount.
         activityRollingStorageSpaceBinding.amountMinusBtn.setOnClickListener {
-            if (amount != "" && amount.toDouble() >= 1) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: 0.0) >= 1) {
                 setAmount(Math.rint((amount.toDouble() - 1) * 100.0) / 100.0)
             } else {
                 setAmount(0.0)
@@ -251,7 +251,7 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
         // Adds one with the same rounding, so "2.5" gives 3.5. Empty text or a negative value
         // resets to 0.0.
         activityRollingStorageSpaceBinding.amountPlusBtn.setOnClickListener {
-            if (amount != "" && amount.toDouble() >= 0) {
+            if (amount != "" && (amount.toDoubleOrNull() ?: -1.0) >= 0) {
                 setAmount(Math.rint((amount.toDouble() + 1) * 100.0) / 100.0)
             } else {
                 setAmount(0.0)
