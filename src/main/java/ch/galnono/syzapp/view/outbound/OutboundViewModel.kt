@@ -125,7 +125,12 @@ class OutboundViewModel constructor
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({}, {}, {
+                    .subscribe({}, {
+                        it.printStackTrace()
+                        viewAccess?.downloading(false)
+                        viewAccess?.connectionProblemsMessage()
+
+                    }, {
                         viewAccess?.downloading(false)
                         disposable?.dispose()
                     })
