@@ -98,12 +98,13 @@ class ProductSerialNumberActivity : BaseActivity(), ProductSerialNumberViewAcces
         activityProjectSerialNumberBinding.root.findViewById<EditText>(R.id.serial_number_scanner_field).requestFocus()
 
         // Each branch reads the field text and adds it, or flags the field red when it is empty.
-        // L1 and Enter act only on key release and return false for the press.
+        // R1, L1 and Enter act only on key release and return false for the press.
         activityProjectSerialNumberBinding.root.findViewById<EditText>(R.id.serial_number_scanner_field).setOnKeyListener { _, keyCode, event ->
 
             return@setOnKeyListener when (keyCode) {
 
                 KeyEvent.KEYCODE_BUTTON_R1 -> {
+                    if (event.action != KeyEvent.ACTION_UP) return@setOnKeyListener false
                     serialNumber = activityProjectSerialNumberBinding
                             .root.findViewById<EditText>(R.id.serial_number_scanner_field)
                             .text.toString()
