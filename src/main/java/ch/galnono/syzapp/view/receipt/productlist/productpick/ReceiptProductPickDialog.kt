@@ -97,9 +97,8 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
 
         view.findViewById<EditText>(R.id.receipt_products_st).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // On a hardware Enter, actionId is not DONE and event is present. If actionId is
-                // not DONE and event is null, the !! throws.
-                if (actionId == EditorInfo.IME_ACTION_DONE || event!!.keyCode == KeyEvent.KEYCODE_ENTER) {
+                // On a hardware Enter, actionId is not DONE and event is present.
+                if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                     view.findViewById<EditText>(R.id.receipt_products_st)?.let {
                         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
                         val editText = view.findViewById<EditText>(R.id.receipt_products_st)
@@ -175,12 +174,14 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
     }
 
     /**
-     * Empty input is rejected. Non-numeric text such as "-" or "." makes toFloat throw rather than
-     * show the error.
+     * Empty input is rejected. Non-numeric text such as "-" or "." shows the error.
      */
     private fun notifyViewModelAboutProductAmount() {
         if (dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).text.toString() != "") {
-            amountCounter = dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).text.toString().toFloat()
+            amountCounter = dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).text.toString().toFloatOrNull() ?: run {
+                dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).error = getString(R.string.valid_amount)
+                return
+            }
 
             // For MGMUT a negative amount is accepted as long as the total collected stays at or
             // above zero, e.g. collected 3 allows down to -3. Zero is also accepted here.
@@ -193,7 +194,7 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
             } else {
                 // Otherwise the amount must be nonzero and no more than what remains, so neither
                 // zero nor over-picking is reported.
-                if ((amountCounter == 0f) || (amountCounter > product.amount - product.collected)) {
+                if ((amountCounter == 0f) || (amountCounter > Math.round((product.amount - product.collected) * 100).toFloat() / 100)) {
                     dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).error = getString(R.string.valid_amount)
                 } else {
                     updateProductAmount()
@@ -242,9 +243,9 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
     override fun onClick(v: View?) {
 
         // An empty field counts as 0 so the plus and minus buttons still work. Unparseable text
-        // still throws.
+        // leaves the field as it is.
         if (dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).text.toString() != "") {
-            amountCounter = dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).text.toString().toFloat()
+            amountCounter = dataBinding.root.findViewById<EditText>(R.id.receipt_products_st).text.toString().toFloatOrNull() ?: return
         } else
             amountCounter = 0.0f
 
@@ -254,7 +255,7 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
                 // already collected. Otherwise it stops at 0. Values are rounded to two decimals
                 // so repeated steps do not drift.
                 if (isMGMUT && amountCounter > -1 * product.collected) {
-                    amountCounter = (Math.round((amountCounter - 1f) * 100).toFloat() / 100)
+                    amountCounter = (Math.round(maxOf(amountCounter - 1f, -1 * product.collected) * 100).toFloat() / 100)
                     updateView()
                 } else if (amountCounter >= 1.0f) {
                     amountCounter = (Math.round((amountCounter - 1f) * 100).toFloat() / 100)
