@@ -2,9 +2,13 @@ package ch.galnono.syzapp.createorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import java.util.List;
 import backend.BackendData;
 import ch.galnono.syzapp.AppTest;
 import ch.galnono.syzapp.R;
+import ch.galnono.syzapp.view.base.SyzTextInputLayout;
 import ch.galnono.syzapp.view.createorder.CreateOrderActivity;
 import ch.galnono.syzapp.view.createorderstoragespace.CreateOrderStorageSpaceActivity;
 
@@ -48,7 +53,7 @@ public class CreateOrderTest extends AppTest {
         enter(screen.findViewById(R.id.article_scanner_field), "4711");
         waitForAmount(screen, "330.0");
         EditText amount = screen.findViewById(R.id.amount_field);
-        for (String wrong : new String[] {"", "0"}) {
+        for (String wrong : new String[] {"", "0", "0.00", "."}) {
             enter(amount, wrong);
             assertEquals(screen.getString(R.string.valid_amount), amount.getError());
             assertEquals(0, list(screen).getAdapter().getItemCount());
@@ -72,6 +77,19 @@ public class CreateOrderTest extends AppTest {
         screen.findViewById(R.id.create_order_save_btn).performClick();
         waitUntil("saved", () -> snackbar(screen) != null);
         assertEquals(Arrays.asList("A-01-01 4711 7.0 STK"), lines(lastOrder()));
+    }
+
+    @Test
+    public void onePressOfTheShoulderKeyTakesTheRackSpace() {
+        CreateOrderActivity screen = open(logIn("Anna Berger", "1234"), R.id.main_create_order_btn, CreateOrderActivity.class);
+        ((EditText) screen.findViewById(R.id.rack_space_scanner_field)).setText("A-01-01");
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_R1));
+        // the screen is laid out while the key is held down
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_R1));
+        assertEquals("A-01-01", ((TextView) screen.findViewById(R.id.rack_space_text_view)).getText().toString());
+        assertTrue(screen.findViewById(R.id.article_scanner_field).hasFocus());
+        assertNull(((SyzTextInputLayout) screen.findViewById(R.id.article_scanner_field_wrapper)).getError());
     }
 
     @Test
