@@ -40,7 +40,7 @@ public class RollingTest extends AppTest {
         enter(screen.findViewById(R.id.rack_space_scanner_field), "A-01-01");
         enter(screen.findViewById(R.id.article_scanner_field), "4711");
         EditText amount = screen.findViewById(R.id.amount_field);
-        for (String wrong : new String[] {"", "-1"}) {
+        for (String wrong : new String[] {"", "-1", "."}) {
             enter(amount, wrong);
             assertEquals(screen.getString(R.string.valid_amount), amount.getError());
             assertEquals(View.GONE, screen.findViewById(R.id.rolling_save_btn).getVisibility());
