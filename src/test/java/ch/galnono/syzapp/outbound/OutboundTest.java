@@ -108,6 +108,13 @@ public class OutboundTest extends AppTest {
         waitUntil("opened", () -> shadowOf(app()).peekNextStartedActivity() != null);
         ProductsListActivity products = next(ProductsListActivity.class);
         waitUntil("lines of the fetched order", () -> products(products).equals(asList("PUMP-200", "O-RING+20")));
+
+        // online but without an answer from the server: the message too
+        products.finish();
+        outbound.finish();
+        server.stop();
+        OutboundActivity noAnswer = open(main, R.id.main_outbound_btn, OutboundActivity.class);
+        waitUntil("no answer", () -> noAnswer.getString(R.string.connection_problems).equals(snackbar(noAnswer)));
     }
 
     // ---- pick list ----
@@ -135,6 +142,14 @@ public class OutboundTest extends AppTest {
         waitUntil("picked", () -> row(products, "4711").get(3).equals("4.0"));
         assertEquals("0/2", ((TextView) products.findViewById(R.id.productslist_items_number)).getText().toString());
         assertEquals(0.0, line(1001, 5001).amountIS, 0);
+
+        // after a part pick the rest is offered rounded, and taking it as offered completes the line
+        pick(products, "AB/100", "3.4");
+        View rest = pickDialog(products, "AB/100");
+        assertEquals("1.6", ((EditText) rest.findViewById(R.id.products_st)).getText().toString());
+        rest.findViewById(R.id.dialog_product_save_btn).performClick();
+        waitUntil("all picked", () -> row(products, "AB/100").get(3).equals("5.0"));
+        assertEquals("1/2", ((TextView) products.findViewById(R.id.productslist_items_number)).getText().toString());
     }
 
     @Test
