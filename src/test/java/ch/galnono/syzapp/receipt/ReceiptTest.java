@@ -202,6 +202,13 @@ public class ReceiptTest extends AppTest {
         ReceiptActivity offline = open(main, R.id.main_receipt_btn, ReceiptActivity.class);
         waitUntil("stored orders", () -> texts(list(offline, R.id.receipt_recycler_view)).contains("WE-2003"));
         assertEquals(offline.getString(R.string.connection_problems), snackbar(offline));
+
+        // online but without an answer from the server: the message too
+        offline.finish();
+        online(true);
+        server.stop();
+        ReceiptActivity noAnswer = open(main, R.id.main_receipt_btn, ReceiptActivity.class);
+        waitUntil("no answer", () -> noAnswer.getString(R.string.connection_problems).equals(snackbar(noAnswer)));
     }
 
     @Test
