@@ -21,6 +21,7 @@ import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.SyzApplication
 import ch.galnono.syzapp.databinding.ActivityChooseUserBinding
@@ -62,7 +63,7 @@ class ChooseUserActivity : BaseActivity(), ChooseUserViewAccess {
                 .build()
         injector.inject(this)
 
-        chooseUserBinding?.setVariable(9,chooseUserViewModel)
+        chooseUserBinding?.setVariable(BR.userViewModel,chooseUserViewModel)
 
         // The callback target is registered before getVersion or initUserListAdapter, so the view
         // model can already reach this activity when those calls report back.

@@ -2,6 +2,7 @@ package ch.galnono.syzapp.view.chooseuser.chooseuseradapter
 
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.model.User
 
 class ChooseUserListViewHolder(val viewDataBinding: ViewDataBinding): RecyclerView.ViewHolder(viewDataBinding.root) {
@@ -11,8 +12,7 @@ class ChooseUserListViewHolder(val viewDataBinding: ViewDataBinding): RecyclerVi
      * drawn.
      */
     fun bind(user: User){
-        // binding variable id of the user in the item layout
-        viewDataBinding.setVariable(4, user)
+        viewDataBinding.setVariable(BR.userItem, user)
         viewDataBinding.executePendingBindings()
     }
 

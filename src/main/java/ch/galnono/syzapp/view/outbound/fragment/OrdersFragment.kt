@@ -13,6 +13,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.SyzApplication
 import ch.galnono.syzapp.databinding.FragmentUserOutboundBinding
@@ -66,9 +67,8 @@ class OrdersFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_outbound, container, false)
-        // Binds the view model to layout variable 6; it is null here if the fragment is not
-        // attached.
-        fragmentDataBinding.setVariable(6, outboundViewModel)
+        // The view model is null here if the fragment is not attached.
+        fragmentDataBinding.setVariable(BR.fragmentOneModel, outboundViewModel)
         return fragmentDataBinding.root
     }
 

@@ -13,6 +13,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.SyzApplication
 import ch.galnono.syzapp.databinding.FragmentAllOutboundBinding
@@ -69,8 +70,7 @@ class OrdersSecondFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_all_outbound, container, false)
-        // Binds the view model to layout variable 7 of this layout.
-        fragmentDataBinding.setVariable(7, outboundViewModel)
+        fragmentDataBinding.setVariable(BR.fragmentTwoModel, outboundViewModel)
         return fragmentDataBinding.root
     }
 

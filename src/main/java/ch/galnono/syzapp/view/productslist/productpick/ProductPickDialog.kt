@@ -20,6 +20,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.model.OrderDetail
 import ch.galnono.syzapp.view.productslist.ProductsListActivity
@@ -178,8 +179,7 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
     }
 
     private fun bindChosenProduct() {
-        // 11 is the generated binding variable id of the product in the dialog layout
-        dataBinding.setVariable(11, product)
+        dataBinding.setVariable(BR.chosenProduct, product)
         dataBinding.executePendingBindings()
     }
 

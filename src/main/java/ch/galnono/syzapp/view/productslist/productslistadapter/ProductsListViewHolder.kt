@@ -4,14 +4,14 @@ import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.model.OrderDetail
 
 class ProductsListViewHolder(val viewBinder: ViewDataBinding)
     : RecyclerView.ViewHolder(viewBinder.root) {
     fun bind(item: OrderDetail) {
-        // 13 is the generated binding id of the item variable
-        viewBinder.setVariable(13, item)
+        viewBinder.setVariable(BR.orderDetail, item)
 
         // Rounds to two decimals, e.g. 3.14159 gives 314 / 100 = 3.14.
         val amountTmp = Math.round(item.amount * 100.0f) / 100.0f

@@ -3,6 +3,7 @@ package ch.galnono.syzapp.view.outbound.outboundlistadapter.viewholder
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.model.Order
 
 /**
@@ -11,8 +12,7 @@ import ch.galnono.syzapp.model.Order
 class OutboundViewHolder(val viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
     fun bind(item: Order) {
-        // 15 is the generated binding variable id for the order item
-        viewBinding.setVariable(15, item)
+        viewBinding.setVariable(BR.order, item)
         // Binds at once, not on the next frame, so a recycled row never briefly shows the previous
         // order.
         viewBinding.executePendingBindings()

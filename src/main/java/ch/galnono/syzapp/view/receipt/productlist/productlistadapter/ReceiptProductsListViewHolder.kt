@@ -3,6 +3,7 @@ package ch.galnono.syzapp.view.receipt.productlist.productlistadapter
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 import android.widget.TextView
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.model.ReceiptOrderDetail
 
@@ -10,8 +11,7 @@ class ReceiptProductsListViewHolder(val viewBinder: ViewDataBinding) : RecyclerV
 
 
     fun bind(item: ReceiptOrderDetail) {
-        // 5 is the data binding variable id the layout uses for the item
-        viewBinder.setVariable(5, item)
+        viewBinder.setVariable(BR.receiptOrderDetail, item)
         // Rounds to two decimals before display and the zero test, e.g. 2.345 becomes 2.35 and
         // 0.004 becomes 0.0.
         val decimalAmount = Math.round(item.amount * 100.0f) / 100.0f

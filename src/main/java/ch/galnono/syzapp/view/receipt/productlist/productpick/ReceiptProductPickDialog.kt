@@ -19,6 +19,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.model.ReceiptOrderDetail
 import ch.galnono.syzapp.view.productslist.productpick.productSerialNumber.ProductSerialNumberActivity
@@ -168,8 +169,7 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
     }
 
     private fun bindChosenProduct() {
-        // 11 is the generated binding variable id of the product
-        dataBinding.setVariable(11, product)
+        dataBinding.setVariable(BR.chosenProduct, product)
         dataBinding.executePendingBindings()
     }
 

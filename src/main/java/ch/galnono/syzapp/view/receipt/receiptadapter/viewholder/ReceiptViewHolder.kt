@@ -3,6 +3,7 @@ package ch.galnono.syzapp.view.receipt.receiptadapter.viewholder
 import android.databinding.ViewDataBinding
 import android.support.v7.widget.RecyclerView
 
+import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.model.ReceiptOrder
 
 /**
@@ -11,8 +12,7 @@ import ch.galnono.syzapp.model.ReceiptOrder
 class ReceiptViewHolder(val viewBinding: ViewDataBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
     fun bind(item: ReceiptOrder) {
-        // Generated data binding variable id of the receipt order
-        viewBinding.setVariable(15, item)
+        viewBinding.setVariable(BR.order, item)
         // Applies the binding now rather than on the next frame, so a recycled row never shows the
         // previous order.
         viewBinding.executePendingBindings()
