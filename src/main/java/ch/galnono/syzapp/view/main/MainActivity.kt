@@ -25,6 +25,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.SyzApplication
+import ch.galnono.syzapp.base.AppConstants
 import ch.galnono.syzapp.databinding.ActivityMainBinding
 import ch.galnono.syzapp.view.base.BaseActivity
 import ch.galnono.syzapp.view.chooseuser.chooseuseractivity.ChooseUserActivity
@@ -160,9 +161,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 }
             }
             R.id.menu_einstellungen -> {
-                // This is the only screen started for a result; the same 8991 is matched in
-                // onActivityResult.
-                startActivityForResult(Intent(applicationContext, ConnSettingsActivity::class.java), 8991)
+                // This is the only screen started for a result; the same request code is matched
+                // in onActivityResult.
+                startActivityForResult(Intent(applicationContext, ConnSettingsActivity::class.java), AppConstants.SETTINGS_RESULT_CODE)
             }
             R.id.menu_goods_receipt -> {
                 startActivity(Intent(applicationContext, ReceiptActivity::class.java))
@@ -232,7 +233,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only an OK result from the settings screen logs out; any other request or result code
         // leaves the user signed in.
-        if (requestCode == 8991) {
+        if (requestCode == AppConstants.SETTINGS_RESULT_CODE) {
             if(resultCode == Activity.RESULT_OK) {
                 logOutUser()
             }

@@ -26,6 +26,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
 import ch.galnono.syzapp.R
@@ -95,7 +96,7 @@ class OutboundActivity : BaseActivity(), OutboundViewAccess {
             when {
                 // The code is looked up only when closeKeyboard(this) returns false. Otherwise the
                 // action is consumed and nothing is searched.
-                actionId == 5 || event?.keyCode == KeyEvent.KEYCODE_ENTER -> if(!closeKeyboard(this)) {
+                actionId == EditorInfo.IME_ACTION_NEXT || event?.keyCode == KeyEvent.KEYCODE_ENTER -> if(!closeKeyboard(this)) {
                     val scannedBarcode = activityOutboundBinding.root.findViewById<EditText>(R.id.outbound_scanner_field).text.toString()
                     // Codes shorter than four characters are never searched and mark the field as
                     // an error instead. For example, "123" shows the error and "1234" goes to

@@ -30,7 +30,7 @@ internal class RackSpaceTransferErrorRunnable(private val activity: RackSpaceTra
         alert.show()
         // -1 is DialogInterface.BUTTON_POSITIVE, focused so a hardware key can confirm without
         // touch.
-        alert.getButton(-1).requestFocus()
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).requestFocus()
     }
 
 }

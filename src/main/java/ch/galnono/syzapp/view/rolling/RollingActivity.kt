@@ -88,12 +88,12 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         // overridden callbacks further down.
         rollingViewModel.initViewAccess(this@RollingActivity)
 
-        // On the save button, key code 66 saves on release and key code 19 on press returns to
+        // On the save button, Enter saves on release and D-pad up on press returns to
         // amount editing; other keys return false and keep their default handling.
         activityRollingBinding.rollingSaveBtn.setOnKeyListener {
             _, keyCode, event ->
 
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
 
                 if (event.action == KeyEvent.ACTION_UP) {
                     saveRollinData()
@@ -101,7 +101,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
                 }
             }
 
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
 
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     onAmountEditClick()
@@ -114,11 +114,11 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
 
         // Focus starts on the rack space field so the first key press or typed scan lands there.
         activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field).requestFocus()
-        // A rack space code is confirmed by key code 103, 102 or 66 on release; the text is taken
+        // A rack space code is confirmed by R1, L1 or Enter on release; the text is taken
         // as it stands, and an empty value only marks the field in error.
         activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field)
                 .setOnKeyListener { _, keyCode, event ->
-                    if ((keyCode == 103 && event.action == KeyEvent.ACTION_UP) || (keyCode == 102 && event.action == KeyEvent.ACTION_UP) || (keyCode == 66 && event.action == KeyEvent.ACTION_UP)) {
+                    if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)) {
                         rackSpaceCode = activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field).text.toString()
 
                         if (rackSpaceCode != "") {
@@ -148,11 +148,11 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
                 }
 
         // Same confirm keys as the rack space field, but the code is trimmed first, so text of
-        // only spaces counts as empty and flags an error. Key code 19 on press goes back to rack
+        // only spaces counts as empty and flags an error. D-pad up on press goes back to rack
         // space entry.
         activityRollingBinding.root.findViewById<EditText>(R.id.article_scanner_field).setOnKeyListener { _, keyCode, event ->
 
-            if ((keyCode == 103 && event.action == KeyEvent.ACTION_UP) || (keyCode == 102 && event.action == KeyEvent.ACTION_UP) || (keyCode == 66 && event.action == KeyEvent.ACTION_UP)) {
+            if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)) {
                 articleCode = activityRollingBinding.root.findViewById<EditText>(R.id.article_scanner_field).text.toString().trim()
 
                 if (articleCode != "") {
@@ -184,7 +184,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
 
             }
 
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
 
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     onRackSpaceEditClick()
@@ -196,11 +196,11 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         }
 
 
-        // Key code 66 on release checks the typed amount; key code 19 on press returns to article
-        // entry; anything else, including the press of 66, returns false.
+        // Enter on release checks the typed amount; D-pad up on press returns to article entry;
+        // anything else, including the press of Enter, returns false.
         activityRollingBinding.root.findViewById<EditText>(R.id.amount_field).setOnKeyListener { v, keyCode, event ->
 
-            if (keyCode == 66) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
 
                 if (event.action == KeyEvent.ACTION_UP) {
                     amount = activityRollingBinding.root.findViewById<EditText>(R.id.amount_field).text.toString()
@@ -214,7 +214,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
                         activityRollingBinding.articleAmountTextView.text = amount
                         activityRollingBinding.amountEditButton.visibility = View.VISIBLE
                         // The save button is shown and enabled only here, after all three steps,
-                        // and gets focus so the next release of key 66 saves.
+                        // and gets focus so the next release of Enter saves.
                         activityRollingBinding.rollingSaveBtn.visibility = View.VISIBLE
                         activityRollingBinding.rollingSaveBtn.setBackgroundResource(R.drawable.main_btn_background)
                         activityRollingBinding.rollingSaveBtn.isClickable = true
@@ -235,7 +235,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
                 }
             }
 
-            if (keyCode == 19) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
 
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     onArticleEditClick()
@@ -460,7 +460,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
 
     /**
      * Reopens the amount input with its text selected; rack space and article stay confirmed, and
-     * saving waits until key 66 confirms the amount again.
+     * saving waits until Enter confirms the amount again.
      */
     fun onAmountEditClick() {
         activityRollingBinding.amountFieldWrapper.visibility = View.VISIBLE

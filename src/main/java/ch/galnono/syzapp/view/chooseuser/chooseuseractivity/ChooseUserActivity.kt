@@ -4,8 +4,9 @@
  * sets up the binding and toolbar, injects the view model, registers this activity as its callback
  * target and then branches on connectivity. When online it asks the view model to check the
  * version, and the later getUsers callback loads the list. When offline it either opens connection
- * settings on first use or loads the list directly. Settings are opened with request code 8991,
- * and a RESULT_OK return recreates the activity so onCreate runs again with the new settings.
+ * settings on first use or loads the list directly. Settings are opened with request code
+ * SETTINGS_RESULT_CODE, and a RESULT_OK return recreates the activity so onCreate runs again with
+ * the new settings.
  */
 package ch.galnono.syzapp.view.chooseuser.chooseuseractivity
 
@@ -24,6 +25,7 @@ import android.view.View
 import ch.galnono.syzapp.BR
 import ch.galnono.syzapp.R
 import ch.galnono.syzapp.SyzApplication
+import ch.galnono.syzapp.base.AppConstants
 import ch.galnono.syzapp.databinding.ActivityChooseUserBinding
 import ch.galnono.syzapp.di.chooseuser.DaggerLoginComponent
 import ch.galnono.syzapp.view.base.BaseActivity
@@ -77,7 +79,7 @@ class ChooseUserActivity : BaseActivity(), ChooseUserViewAccess {
         else
         {
             if(chooseUserViewModel.firstUseCheck())
-                startActivityForResult(Intent(this, ConnSettingsActivity::class.java),8991)
+                startActivityForResult(Intent(this, ConnSettingsActivity::class.java),AppConstants.SETTINGS_RESULT_CODE)
             else
                 chooseUserViewModel.initUserListAdapter(SyzApplication.checkIfInternetIsavalable(this))
         }
@@ -124,7 +126,7 @@ class ChooseUserActivity : BaseActivity(), ChooseUserViewAccess {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the settings request with RESULT_OK reloads the screen; a cancelled settings screen
         // leaves the current state untouched.
-        if (8991 == requestCode) {
+        if (AppConstants.SETTINGS_RESULT_CODE == requestCode) {
             if (RESULT_OK == resultCode) {
                 this.recreate()
             }
@@ -140,7 +142,7 @@ class ChooseUserActivity : BaseActivity(), ChooseUserViewAccess {
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.action_settings -> {
-                startActivityForResult(Intent(this, ConnSettingsActivity::class.java), 8991)
+                startActivityForResult(Intent(this, ConnSettingsActivity::class.java), AppConstants.SETTINGS_RESULT_CODE)
             }
         }
         // Returns true for every item, so all menu selections count as handled here.
@@ -208,7 +210,7 @@ class ChooseUserActivity : BaseActivity(), ChooseUserViewAccess {
      */
     override fun getUsers() {
         if(chooseUserViewModel.firstUseCheck())
-            startActivityForResult(Intent(this, ConnSettingsActivity::class.java),8991)
+            startActivityForResult(Intent(this, ConnSettingsActivity::class.java),AppConstants.SETTINGS_RESULT_CODE)
         else
             chooseUserViewModel.initUserListAdapter(SyzApplication.checkIfInternetIsavalable(this))
     }
