@@ -48,8 +48,7 @@ class SyzApplication : Application() {
             val activeNetwork = cm.activeNetwork
             val capabilities = cm.getNetworkCapabilities(activeNetwork)
 
-            val wm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val wifi = wm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+            val wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 
             // Any active network with the internet capability counts first; the Wi-Fi connected
             // state is only the fallback.

@@ -165,7 +165,7 @@ public class AppBarMainBindingImpl extends AppBarMainBinding implements ch.galno
                 mainViewMethodsJavaLangObjectNull = (mainViewMethods) != (null);
                 // A click made before the access object is set is dropped silently.
                 if (mainViewMethodsJavaLangObjectNull) {
-                    mainViewMethods.startUnboundActivity();
+                    mainViewMethods.startOutboundActivity();
                 }
                 break;
             }

@@ -27,16 +27,15 @@ class CreateOrderStorageSpaceModule {
     }
 
     /**
-     * Its parameter is named createOrderEndpoints, but its type is the storage space endpoints,
-     * which is what Dagger matches on.
+     * Dagger matches the endpoints parameter on its type, the storage space endpoints.
      */
     @ActivityScope
     @Provides
     fun provideCreateOrderStorageSpaceViewModel(
         appSettings: AppSettings,
         barcodeScanner: BarcodeScanner,
-        createOrderEndpoints: SyzApiCreateOrderStorageSpaceEndpoints
+        createOrderStorageSpaceEndpoints: SyzApiCreateOrderStorageSpaceEndpoints
     ): CreateOrderStorageSpaceViewModel {
-        return CreateOrderStorageSpaceViewModel(appSettings, barcodeScanner, createOrderEndpoints)
+        return CreateOrderStorageSpaceViewModel(appSettings, barcodeScanner, createOrderStorageSpaceEndpoints)
     }
 }

@@ -35,8 +35,8 @@ class RackSpaceTransferModule {
     fun provideRackSpaceTransferViewModel(
         appSettings: AppSettings,
         barcodeScanner: BarcodeScanner,
-        rollingEndpoints: SyzApiRackSpaceTransferEndpoints
+        rackSpaceTransferEndpoints: SyzApiRackSpaceTransferEndpoints
     ): RackSpaceTransferViewModel {
-        return RackSpaceTransferViewModel(appSettings, barcodeScanner, rollingEndpoints)
+        return RackSpaceTransferViewModel(appSettings, barcodeScanner, rackSpaceTransferEndpoints)
     }
 }

@@ -194,7 +194,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     /**
      * Opens OutboundActivity, the same screen as the menu_rusten drawer entry.
      */
-    override fun startUnboundActivity() {
+    override fun startOutboundActivity() {
         startActivity(Intent(applicationContext, OutboundActivity::class.java))
     }
 

@@ -8,7 +8,7 @@ package ch.galnono.syzapp.view.main
  */
 interface MainViewAccess {
 
-    fun startUnboundActivity()
+    fun startOutboundActivity()
 
     fun startCreateOrderActivity()
 

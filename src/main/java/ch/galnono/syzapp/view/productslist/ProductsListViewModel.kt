@@ -181,11 +181,11 @@ class ProductsListViewModel(
         } else {
             // The server receives the running total, not the delta. For example, collected 3 plus
             // a new pick of 2 sends 5. The !! throws if productId is not in the loaded list.
-            val f = orderDetailsList.firstOrNull { it.id == productId }!!.collected
+            val alreadyCollected = orderDetailsList.firstOrNull { it.id == productId }!!.collected
             setDisposable(
                     orderEndpoints.putOrderDetailbyId(
                             productId,
-                            f + amountCollected,
+                            alreadyCollected + amountCollected,
                             appSettings.appDeviceId(),
                             appSettings.loggedUserId(),
                             serialNumbers

@@ -174,10 +174,10 @@ class ReceiptActivity : BaseActivity(), ReceiptViewAccess, OnReceiptFinishedList
     // loop and onResume read it.
     private fun loadingOrdersFromServer()
     {
-        //#1 get Order list
+        // get Order list
         receiptViewModel.getAllOrdersFromServer(SyzApplication.checkIfInternetIsavalable(this))
 
-        //#2 progress bar Observable
+        // progress bar Observable
         progressDisposable = Observable.create(ObservableOnSubscribe<Int> { s ->
             while (downloading && !s.isDisposed) {
 

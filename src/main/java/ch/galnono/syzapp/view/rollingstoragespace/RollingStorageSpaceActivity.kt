@@ -451,7 +451,7 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
         val id = rollingStorageSpaceData.size + 1
         val idString = id.toString()
         val lagerfach = response.Lagerfach
-        val amountString = amount.toFloat()
+        val amountValue = amount.toFloat()
         val unit = response.UnitCode
         val product = response.ProductName
         rollingStorageSpaceData.add(
@@ -459,7 +459,7 @@ class RollingStorageSpaceActivity : BaseActivity(), RollingStorageSpaceViewAcces
                         idString,
                         lagerfach,
                         articleCode,
-                        amountString,
+                        amountValue,
                         unit,
                         product
                 ))

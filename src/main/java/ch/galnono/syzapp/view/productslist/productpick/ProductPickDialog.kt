@@ -122,11 +122,11 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
         val restMenge = product.amount - product.collected
 
         // Round to two decimals to drop float noise, e.g. 3.4999998 becomes 3.5.
-        val x = Math.round(restMenge * 100) / 100f
+        val remainingAmount = Math.round(restMenge * 100) / 100f
 
-        view.findViewById<EditText>(R.id.products_st).setText(x.toString())
+        view.findViewById<EditText>(R.id.products_st).setText(remainingAmount.toString())
 
-        view.findViewById<TextView>(R.id.product_req_count).text = x.toString()
+        view.findViewById<TextView>(R.id.product_req_count).text = remainingAmount.toString()
 
         view.findViewById<Button>(R.id.dialog_product_save_btn).setOnClickListener { notifyViewModelAboutProductAmount() }
 

@@ -118,8 +118,8 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
         // "3.25"; it prefills the input and the required-count label.
         val counter = (Math.round((product.amount - product.collected) * 100).toFloat() / 100).toString()
         this.view!!.findViewById<EditText>(R.id.receipt_products_st).setText(counter)
-        val t = this@ReceiptProductPickDialog.view!!.findViewById<TextView>(R.id.receipt_product_req_count)
-        t.text = counter
+        val reqCountView = this@ReceiptProductPickDialog.view!!.findViewById<TextView>(R.id.receipt_product_req_count)
+        reqCountView.text = counter
 
         view.findViewById<Button>(R.id.receipt_dialog_product_save_btn).setOnClickListener { notifyViewModelAboutProductAmount() }
         view.findViewById<Button>(R.id.receipt_product_picking_minus_btn).setOnClickListener(this)
@@ -212,20 +212,20 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
         if (snrPflicht) {
             if (amountCounter > 0f) {
 
-                val format = Intent(context, ProductSerialNumberActivity::class.java)
-                format.putExtra("productNumber", product.productNumber)
+                val intent = Intent(context, ProductSerialNumberActivity::class.java)
+                intent.putExtra("productNumber", product.productNumber)
                 // toInt truncates, so 2.5 asks for 2 serial numbers.
-                format.putExtra("count", amountCounter.toInt())
+                intent.putExtra("count", amountCounter.toInt())
 
-                startActivityForResult(format, MY_REQUEST_CODE)
+                startActivityForResult(intent, MY_REQUEST_CODE)
 
             } else if (amountCounter < 0f) {
-                val format = Intent(context, ProductSerialNumberActivity::class.java)
-                format.putExtra("productNumber", product.productNumber)
-                format.putExtra("count", amountCounter.toInt())
-                format.putExtra("serialNumberList", product.serialNumbers)
+                val intent = Intent(context, ProductSerialNumberActivity::class.java)
+                intent.putExtra("productNumber", product.productNumber)
+                intent.putExtra("count", amountCounter.toInt())
+                intent.putExtra("serialNumberList", product.serialNumbers)
 
-                startActivityForResult(format, MY_REQUEST_CODE)
+                startActivityForResult(intent, MY_REQUEST_CODE)
             } else {
                 val isAllItemsPicked: Boolean = amountCounter + product.collected == product.amount
                 productPickingListener?.setChosenProductAmount(product.id, amountCounter, isAllItemsPicked, serialNumbers, false)
