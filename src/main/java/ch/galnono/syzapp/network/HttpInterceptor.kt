@@ -75,7 +75,7 @@ class HttpInterceptor(private val appSettings: AppSettings) : Interceptor {
                         .build()
             }
 
-            appSettings.saveAuthToken(token!!)
+            appSettings.saveAuthToken(token)
 
             // The retried response's body has not been read, so it is returned as it is
             return chain.proceed(

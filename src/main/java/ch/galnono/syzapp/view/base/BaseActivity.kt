@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity() {
 
         // The locale is applied before the base context is attached, so every resource this
         // activity loads uses the saved language; German is the fallback.
-        super.attachBaseContext(LanguageContext.wrap(newBase!!, language))
+        super.attachBaseContext(LanguageContext.wrap(newBase, language))
     }
 
     fun setToolbar(toolbar: Toolbar, title: String) {

@@ -119,10 +119,10 @@ class ChooseUserViewModel(private val userEndpoints: SyzApiUserEndpoints,
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ user ->
                                 if (user != null) {
-                                    if (user!!.status) {
+                                    if (user.status) {
                                         // The sync field is stored as its string form; the offline
                                         // login stores "[]" in its place.
-                                        appSettings.saveLoggedUser(user!!.name, hashPass, user!!.id, user!!.ausnahmenSync.toString())
+                                        appSettings.saveLoggedUser(user.name, hashPass, user.id, user.ausnahmenSync.toString())
                                         appSettings.saveIsRackSpace(user.lagerPlatz)
                                         appSettings.save100_MGMUT(user.mgMut100)
                                         appSettings.save300_MGMUT(user.mgMut300)

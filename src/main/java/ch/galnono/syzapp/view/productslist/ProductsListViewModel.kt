@@ -253,7 +253,7 @@ class ProductsListViewModel(
                         product.completed = true
                     }
 
-                    subscriber.onNext(appDatabase.getOrderDetailsDao().updateOrderDetail(product!!))
+                    subscriber.onNext(appDatabase.getOrderDetailsDao().updateOrderDetail(product))
                     subscriber.onComplete()
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -414,7 +414,7 @@ class ProductsListViewModel(
         setDisposable(
                 Observable.create<Int> { stream ->
                     stream.onNext(
-                            appDatabase.getOrderDetailsDao().deleteAllOrderDetails(orderDetailsList!!)
+                            appDatabase.getOrderDetailsDao().deleteAllOrderDetails(orderDetailsList)
                     )
                     stream.onComplete()
                 }.subscribeOn(Schedulers.io())

@@ -337,7 +337,7 @@ class RackSpaceTransferActivity : BaseActivity(), RackSpaceTransferViewAccess {
                 else -> {
                     false
                 }
-            } as Boolean? ?: false
+            }
 
         })
 

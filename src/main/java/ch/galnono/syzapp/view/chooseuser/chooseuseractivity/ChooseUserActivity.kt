@@ -163,7 +163,7 @@ class ChooseUserActivity : BaseActivity(), ChooseUserViewAccess {
                 if(statusMessage.isNullOrEmpty()){
                     "TEST"
                 } else{
-                    statusMessage!!
+                    statusMessage
                 }
 
         // runOnUiThread lets the view model call this from any thread while the dialog is still

@@ -232,7 +232,7 @@ class ProductSerialNumberActivity : BaseActivity(), ProductSerialNumberViewAcces
         }else{
             // Ids are stored as strings, so each one is parsed back with toInt to find the
             // maximum.
-            id=serialnumberList.maxBy {it.id.toInt() }!!.id.toInt()+1
+            id=serialnumberList.maxBy {it.id.toInt() }.id.toInt()+1
         }
 
 
