@@ -34,9 +34,9 @@ class ReceiptOrderAdapter(private val receiptOrderDetailData: List<ReceiptOrderD
         // The listener is set again on every bind because recycled rows must report their current
         // item, not the one bound before.
         holder.itemView.setOnClickListener { cellClickListener.onCellClickListener(receiptOrderDetailItem) }
-        val view1: TextView = holder.view.findViewById(R.id.receipt_order_code_view)
-        view1.text = receiptOrderDetailItem.Referenz
-        val view2: TextView = holder.view.findViewById(R.id.receipt_order_amount_view)
-        view2.text = amount
+        val orderCodeView: TextView = holder.view.findViewById(R.id.receipt_order_code_view)
+        orderCodeView.text = receiptOrderDetailItem.Referenz
+        val orderAmountView: TextView = holder.view.findViewById(R.id.receipt_order_amount_view)
+        orderAmountView.text = amount
     }
 }

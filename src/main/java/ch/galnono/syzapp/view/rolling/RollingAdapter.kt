@@ -26,27 +26,27 @@ class RollingAdapter(private val rollingData: List<RollingData>): RecyclerView.A
         val rollingItem = rollingData[position]
 
         // Each field is looked up on every bind, since the holder keeps only the root view.
-        val view = holder.view.findViewById<TextView>(R.id.article_id_view)
+        val articleIdView = holder.view.findViewById<TextView>(R.id.article_id_view)
 
         // The id view shows the rack space and the name view shows the article id, so labels and
         // fields differ.
-        view.text = rollingItem.rackSpaceId
+        articleIdView.text = rollingItem.rackSpaceId
 
-        val view1 = holder.view.findViewById<TextView>(R.id.article_name_view)
+        val articleNameView = holder.view.findViewById<TextView>(R.id.article_name_view)
 
-        view1.text = rollingItem.articleId
+        articleNameView.text = rollingItem.articleId
 
-        val view2 = holder.view.findViewById<TextView>(R.id.article_amount_view)
+        val articleAmountView = holder.view.findViewById<TextView>(R.id.article_amount_view)
 
         // Float text such as 2.0 always keeps the decimal part.
-        view2.text = rollingItem.amount.toString()
+        articleAmountView.text = rollingItem.amount.toString()
 
-        val view3 = holder.view.findViewById<TextView>(R.id.article_unit_code_view)
+        val articleUnitCodeView = holder.view.findViewById<TextView>(R.id.article_unit_code_view)
 
-        view3.text = rollingItem.unitCode
+        articleUnitCodeView.text = rollingItem.unitCode
 
-        val view4 = holder.view.findViewById<TextView>(R.id.article_info_view)
+        val articleInfoView = holder.view.findViewById<TextView>(R.id.article_info_view)
 
-        view4.text = rollingItem.info
+        articleInfoView.text = rollingItem.info
     }
 }
