@@ -20,7 +20,6 @@ class BarcodeScanner(val context: Context): EMDKManager.EMDKListener, Scanner.St
     private var barcodeManager: BarcodeManager? = null
     private var scanner: Scanner? = null
     private var actionListener: BarcodeScannerListener? = null
-    private var statusStr:String = ""
     private var startRead: Boolean = false
 
     fun checkIfScannerIsAvailable() {
