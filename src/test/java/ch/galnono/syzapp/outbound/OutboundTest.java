@@ -150,6 +150,13 @@ public class OutboundTest extends AppTest {
         rest.findViewById(R.id.dialog_product_save_btn).performClick();
         waitUntil("all picked", () -> row(products, "AB/100").get(3).equals("5.0"));
         assertEquals("1/2", ((TextView) products.findViewById(R.id.productslist_items_number)).getText().toString());
+
+        // turned while the amount dialog is open: the list comes back without it and the line opens again
+        pickDialog(products, "4711");
+        ProductsListActivity turned = (ProductsListActivity) controllers.get(products).recreate().get();
+        waitUntil("lines again", () -> !products(turned).isEmpty());
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("Tag"));
+        assertEquals("6.0", ((EditText) pickDialog(turned, "4711").findViewById(R.id.products_st)).getText().toString());
     }
 
     @Test

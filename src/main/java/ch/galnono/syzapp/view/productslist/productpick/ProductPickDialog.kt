@@ -80,9 +80,13 @@ class ProductPickDialog : DialogFragment(), View.OnClickListener, View.OnKeyList
 
     /**
      * setChosenProduct must run before the dialog is shown, since product is lateinit and read
-     * here.
+     * here; a dialog recreated after a rotation or a process restore has none and closes.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::product.isInitialized) {
+            dismiss()
+            return
+        }
         dialog.setTitle(R.string.product_picking_title)
 
         val isRackSpace = arguments!!.getBoolean("isRackSpace")
