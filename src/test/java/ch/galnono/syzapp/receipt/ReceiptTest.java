@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -235,6 +237,13 @@ public class ReceiptTest extends AppTest {
 
         waitUntil("dialog gone", () -> dialogGone(lines));
         assertEquals("40.0", amountField(pick(lines, "4711")).getText().toString());
+
+        // restored from its saved state while the dialog is open: the list comes back without it
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(lines, saved);
+        ReceiptProductsListActivity restored = Robolectric.buildActivity(ReceiptProductsListActivity.class, lines.getIntent()).setup(saved).get();
+        waitUntil("restored without the dialog", () -> dialogGone(restored) && "60.0".equals(received(restored, "4711")));
+        assertEquals("40.0", amountField(pick(restored, "4711")).getText().toString());
     }
 
     @Test

@@ -81,6 +81,11 @@ class ReceiptProductPickDialog : DialogFragment(), View.OnClickListener, View.On
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Recreated after a rotation or a process restore, the dialog has no product and closes.
+        if (!::product.isInitialized) {
+            dismiss()
+            return
+        }
         dialog.setTitle(R.string.product_picking_title)
 
         // The arguments bundle must be set before showing, or the !! throws.
