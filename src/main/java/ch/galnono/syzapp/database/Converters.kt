@@ -21,7 +21,8 @@ class Converters {
     // json format strings list into strings list
     @TypeConverter
     fun jsonStringToList(value: String): List<String> {
-        // Turns a JSON array back into a list, e.g. "[\"a\",\"b\"]" gives [a, b].
-        return Gson().fromJson(value, Array<String>::class.java).toList()
+        // Turns a JSON array back into a list, e.g. "[\"a\",\"b\"]" gives [a, b]; a stored "null"
+        // gives an empty list.
+        return Gson().fromJson(value, Array<String>::class.java)?.toList() ?: emptyList()
     }
 }

@@ -19,6 +19,7 @@ import ch.galnono.syzapp.R;
 import ch.galnono.syzapp.base.AppConstants;
 import ch.galnono.syzapp.view.chooseuser.chooseuseractivity.SingleUserEntryActivity;
 import ch.galnono.syzapp.view.main.MainActivity;
+import ch.galnono.syzapp.view.outbound.OutboundActivity;
 
 /** Log in on SingleUserEntryActivity, online against api/login and offline against the stored hash. */
 public class LogInTest extends AppTest {
@@ -53,6 +54,16 @@ public class LogInTest extends AppTest {
         assertTrue(prefs().getBoolean(AppConstants.SETTINGS_100_MGMUT, false));
         assertTrue(prefs().getBoolean(AppConstants.SETTINGS_300_MGMUT, false));
         assertEquals("Max Muster", ((TextView) main.findViewById(R.id.nav_user_name)).getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutSyncExceptionsIsListedLogsInAndOpensOutbound() {
+        synchronized (server) {
+            server.data().user(1).ausnahmenSync = null;
+        }
+        MainActivity main = logIn("Anna Berger", "1234");
+        assertEquals("[]", prefs().getString(AppConstants.APP_LOGGED_USER_AUSNAHMEN_SYNC, null));
+        open(main, R.id.main_outbound_btn, OutboundActivity.class);
     }
 
     @Test

@@ -120,9 +120,9 @@ class ChooseUserViewModel(private val userEndpoints: SyzApiUserEndpoints,
                             .subscribe({ user ->
                                 if (user != null) {
                                     if (user.status) {
-                                        // The sync field is stored as its string form; the offline
-                                        // login stores "[]" in its place.
-                                        appSettings.saveLoggedUser(user.name, hashPass, user.id, user.ausnahmenSync.toString())
+                                        // The sync field is stored as its string form, "[]" when the
+                                        // server sends none; the offline login stores "[]" too.
+                                        appSettings.saveLoggedUser(user.name, hashPass, user.id, user.ausnahmenSync.orEmpty().toString())
                                         appSettings.saveIsRackSpace(user.lagerPlatz)
                                         appSettings.save100_MGMUT(user.mgMut100)
                                         appSettings.save300_MGMUT(user.mgMut300)
