@@ -55,10 +55,10 @@ interface OrderDao {
     fun getOrderList(): List<Order>
 
     /**
-     * The return type is not nullable, but no row is found for an unknown id.
+     * Null when no row is found for the id.
      */
     @Query("SELECT * FROM orders WHERE id=:id")
-    fun getOrderById(id: Int): Order
+    fun getOrderById(id: Int): Order?
 
     @Query("SELECT * FROM orders WHERE user_id=:userId AND completed=:complete")
     fun getAllUserOrders(userId: Int, complete: Boolean): List<Order>
