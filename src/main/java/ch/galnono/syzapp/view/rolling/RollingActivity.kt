@@ -118,7 +118,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         // as it stands, and an empty value only marks the field in error.
         activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field)
                 .setOnKeyListener { _, keyCode, event ->
-                    if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)) {
+                    if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 || keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_UP) {
                         rackSpaceCode = activityRollingBinding.root.findViewById<EditText>(R.id.rack_space_scanner_field).text.toString()
 
                         if (rackSpaceCode != "") {
@@ -152,7 +152,7 @@ class RollingActivity : BaseActivity(), RollingViewAccess {
         // space entry.
         activityRollingBinding.root.findViewById<EditText>(R.id.article_scanner_field).setOnKeyListener { _, keyCode, event ->
 
-            if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_BUTTON_L1 && event.action == KeyEvent.ACTION_UP) || (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)) {
+            if ((keyCode == KeyEvent.KEYCODE_BUTTON_R1 || keyCode == KeyEvent.KEYCODE_BUTTON_L1 || keyCode == KeyEvent.KEYCODE_ENTER) && event.action == KeyEvent.ACTION_UP) {
                 articleCode = activityRollingBinding.root.findViewById<EditText>(R.id.article_scanner_field).text.toString().trim()
 
                 if (articleCode != "") {
